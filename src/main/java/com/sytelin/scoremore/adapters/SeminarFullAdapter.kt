@@ -1,0 +1,67 @@
+package com.sytelin.scoremore.adapters
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.sytelin.scoremore.R
+import com.sytelin.scoremore.apimodels.SeminarListResponseItem
+import com.sytelin.scoremore.databinding.RowSeminarFullBinding
+
+class SeminarFullAdapter(
+    private val list: List<SeminarListResponseItem>,
+) :
+    RecyclerView.Adapter<SeminarFullAdapter.OurStudentsFullViewHolder>() {
+    inner class OurStudentsFullViewHolder constructor(private val itemBinding: RowSeminarFullBinding) :
+        RecyclerView.ViewHolder(itemBinding.root) {
+
+        fun bind(ourStudentsResponse: SeminarListResponseItem) {
+            Glide.with(itemBinding.root.context).load(ourStudentsResponse.banner)
+                .placeholder(R.drawable.ic_loding).apply(
+                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                ).into(itemBinding.ivBanner)
+            // The flags overload of Html.fromHtml exists only from API 24, so older devices use
+            // the single-argument form. COMPACT mode puts one line break between block elements
+            // instead of two.
+            itemBinding.tvInfo.text= if (Build.VERSION.SDK_INT>=24) {
+                // seminarInfo is rendered as HTML, so tags in it become styled text rather than
+                // literal markup.
+                Html.fromHtml(ourStudentsResponse.seminarInfo, Html.FROM_HTML_MODE_COMPACT)
+            } else {
+                Html.fromHtml(ourStudentsResponse.seminarInfo)
+            }
+        }
+    }
+
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): OurStudentsFullViewHolder {
+
+        val binding = RowSeminarFullBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return OurStudentsFullViewHolder(binding)
+    }
+
+    /**
+     * position is used only during this call and is never captured in a listener, so the
+     * stale-position lint check does not apply.
+     */
+    override fun onBindViewHolder(
+        holder: OurStudentsFullViewHolder,
+        @SuppressLint("RecyclerView") position: Int,
+    ) {
+        holder.bind(list[position])
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.sytelin.scoremore.apimodels
+
+data class DashboardRequest(
+   val  hardwareid :String,
+   val  userid :String
+)

@@ -1,0 +1,36 @@
+package com.sytelin.scoremore.utils
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object WebServiceHelper {
+    /**
+     * Built on first access, after BASE_URL below is set; an eager initializer here would read
+     * BASE_URL before its initialization.
+     */
+    val instance: RequestAPIs by lazy {
+        Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(geOkHttpClient())
+            .build()
+            .create(RequestAPIs::class.java)
+    }
+    internal val BASE_URL = "https://service.example/admin/api/"
+
+    fun geOkHttpClient(): OkHttpClient {
+        val interceptor = HttpLoggingInterceptor()
+        interceptor.apply {
+            interceptor.level = HttpLoggingInterceptor.Level.HEADERS
+            // Only this last assignment takes effect, so bodies are logged as well as headers.
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
+        }
+
+        val builder = OkHttpClient.Builder()
+        builder.addInterceptor(interceptor)
+
+        return builder.build()
+    }
+}
