@@ -555,6 +555,8 @@ public final class R {
   public static final class style {
     private style() {}
 
+    public static final int UnicornFilePicker_Dracula = 2131952688;
+
     public static final int ThemeOverlay_ScoreMore_FullscreenContainer = 2131952326;
 
     public static final int Theme_ScoreMore = 2131952225;

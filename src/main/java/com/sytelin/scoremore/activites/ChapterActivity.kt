@@ -42,7 +42,7 @@ class ChapterActivity : AppCompatActivity() {
     var fileToUplaod: File? = null
     var chapterListItem: ChapterListItem? = null
     var chapter: ChapterInfo? = null
-    var exam: ArrayList<ExamItem>? = null
+    var exam: ArrayList<ExamItem?>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

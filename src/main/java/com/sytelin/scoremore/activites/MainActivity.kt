@@ -371,7 +371,7 @@ class MainActivity : AppCompatActivity() {
         // list must keep matching these branches. Each guard skips the replace when a fragment of
         // that type is already in the container, so tapping the current entry only closes the
         // drawer.
-        drawerAdapter.setOnItemClick { drawerItem ->
+        drawerAdapter.onItemClick = { drawerItem ->
             when (drawerItem.id) {
                 0 -> if (getCurrentFragment() !is DashboardFragment) gotoHomeFragment()
                 1 -> if (getCurrentFragment() !is AboutUsFragment) gotoAboutUs()

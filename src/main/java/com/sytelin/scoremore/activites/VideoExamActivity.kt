@@ -150,7 +150,7 @@ class VideoExamActivity : AppCompatActivity() {
         }
 
         // "0" is sent when no user data is held.
-        val userId = if (Utils.userData != null) Utils.userData!!.userid else "0"
+        val userId = if (Utils.getUserData() != null) Utils.getUserData()!!.userid else "0"
 
         WebServiceHelper.getInstance().submitVideoExam(userId, Utils.getAndroidId(), chapterId, questionString, answerString).enqueue(object : Callback<VideoExamSubmitResponse> {
             override fun onResponse(call: Call<VideoExamSubmitResponse>, response: Response<VideoExamSubmitResponse>) {

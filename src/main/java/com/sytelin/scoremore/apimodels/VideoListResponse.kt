@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class VideoListResponse(
 		@SerializedName("data") val data: VideoListData? = null
@@ -27,7 +28,7 @@ data class VideoListResponse(
 		override fun createFromParcel(parcel: Parcel): VideoListResponse {
 			// The flag read must precede the body read.
 			return VideoListResponse(
-					if (parcel.readInt() == 0) null else VideoListData.CREATOR.createFromParcel(parcel))
+					if (parcel.readInt() == 0) null else parcelableCreator<VideoListData>().createFromParcel(parcel))
 		}
 
 		override fun newArray(size: Int): Array<VideoListResponse?> {

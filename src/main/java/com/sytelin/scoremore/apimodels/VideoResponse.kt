@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class VideoResponse(
     @SerializedName("chapter_list")
@@ -56,7 +57,7 @@ data class VideoResponse(
                                             // Each item's flag is consumed before its body; a 0
                                             // means no body bytes follow.
                                             parcel.readInt() == 0 -> null
-                                            else -> ChapterListItem.CREATOR.createFromParcel(parcel)
+                                            else -> parcelableCreator<ChapterListItem>().createFromParcel(parcel)
                                         })
                             }
                         }

@@ -62,7 +62,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The host activity is kept as the context used for Glide, intents and dialogs. It is
         // taken before super inflates the layout.
-        _context = lifecycleActivity
+        _context = activity
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -80,7 +80,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
             // both cases.
             if (videoUrl == "" || videoUrl == "null") {
             } else {
-                val intent = Intent(lifecycleActivity, YoutubeActivity::class.java)
+                val intent = Intent(activity, YoutubeActivity::class.java)
                 intent.putExtra("url", videoUrl)
                 startActivity(intent)
             }
@@ -89,7 +89,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
 
         _binding?.btnPurchase?.setOnClickListener {
 
-            if (Utils.userData == null) {
+            if (Utils.getUserData() == null) {
 
                 val alertDialog = AlertDialogHelper(
                     requireContext(),
@@ -138,7 +138,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
         adapterSchoolVisit =
             SchoolVisitAdapter(
                 requireActivity(),
-                list,
+                list.toMutableList(),
                 object : SchoolVisitAdapter.OnBannerClick {
                     override fun onClick(schoolVisitsItem: String) {
 
@@ -153,7 +153,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
      */
     fun gotoSchoolVisitFragment() {
         val fragment = SchoolVisitFragment.newInstance()
-        val fragmentTransaction = lifecycleActivity?.supportFragmentManager?.beginTransaction()
+        val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
         fragmentTransaction?.add(R.id.container, fragment)
         fragmentTransaction?.addToBackStack(null)
         fragmentTransaction?.commit()
@@ -161,7 +161,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
 
     fun gotoSeminarList() {
         val fragment = SeminarFragment.newInstance()
-        val fragmentTransaction = lifecycleActivity?.supportFragmentManager?.beginTransaction()
+        val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
         fragmentTransaction?.add(R.id.container, fragment)
         fragmentTransaction?.addToBackStack(null)
         fragmentTransaction?.commit()
@@ -173,7 +173,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
      */
     fun gotoOurStudentFragment(isAddToBackStack: Boolean) {
         val fragment = OurStudentFragment.newInstance()
-        val fragmentTransaction = lifecycleActivity?.supportFragmentManager?.beginTransaction()
+        val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
         if (isAddToBackStack) {
             fragmentTransaction?.add(R.id.container, fragment)
             fragmentTransaction?.addToBackStack(null)
@@ -186,7 +186,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
 
     fun gotoDiscountCondition() {
         val fragment = DiscountConditionFragment.newInstance()
-        val fragmentTransaction = lifecycleActivity?.supportFragmentManager?.beginTransaction()
+        val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
 
         fragmentTransaction?.add(R.id.container, fragment)
         fragmentTransaction?.addToBackStack(null)
@@ -195,7 +195,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
 
     fun gotoPaymentInfo() {
         val fragment = PaymentInfoFragment.newInstance()
-        val fragmentTransaction = lifecycleActivity?.supportFragmentManager?.beginTransaction()
+        val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
 
         fragmentTransaction?.add(R.id.container, fragment)
         fragmentTransaction?.addToBackStack(null)
@@ -219,9 +219,9 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                     html,
                     Html.FROM_HTML_MODE_COMPACT
                 ) else Html.fromHtml(html)
-            // A null aboutus keeps whatever Utils.aboutUs already held.
+            // A null aboutus keeps whatever Utils.getAboutUs() already held.
             if (html != null) {
-                Utils.aboutUs = html
+                Utils.setAboutUs(html)
             }
             // A null video becomes the text "null" here, which the thumbnail click handler treats
             // as no video.
@@ -289,7 +289,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
     fun setupDiscount(testDiscount: TestDiscount?) {
         _binding?.layoutPurchase?.visible()
 
-        if (Utils.userData == null) {
+        if (Utils.getUserData() == null) {
             _binding?.btnLogin?.visible()
         } else {
             _binding?.btnLogin?.gone()
@@ -318,7 +318,14 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
             val intent = Intent(_context, LoginActivity::class.java)
             startActivity(intent)
         }
-
+        // The discount button acts on the label the branches below give it.
+        _binding?.btnDiscount?.setOnClickListener {
+            when (_binding?.btnDiscount?.text.toString()) {
+                "Start Exam Now" -> gotoDiscountCondition()
+                "My Course" -> gotoCourse()
+                "Purchase Now" -> gotoPaymentInfo()
+            }
+        }
 
         if (testDiscount == null) {
             _binding?.ivDiscount?.gone()
@@ -327,10 +334,10 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
             _binding?.tvInnerLabel?.gone()
         } else
             when {
-                Utils.userData == null -> {
+                Utils.getUserData() == null -> {
                     _binding?.tvInnerLabel?.gone()
                     _binding?.btnDiscount?.text = "Start Exam Now"
-                    lifecycleActivity?.let {
+                    activity?.let {
                         Glide.with(it).load(testDiscount.photo).placeholder(R.drawable.ic_loding)
                             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                             .into(_binding?.ivDiscount!!)
@@ -348,7 +355,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                     _binding?.tvHeadingDiscount?.text = "Start Exam & Get Discount"
                     _binding?.tvInnerLabel?.gone()
                     _binding?.btnDiscount?.text = "Start Exam Now"
-                    lifecycleActivity?.let {
+                    activity?.let {
                         Glide.with(it).load(testDiscount.photo).placeholder(R.drawable.ic_loding)
                             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                             .into(_binding?.ivDiscount!!)
@@ -366,7 +373,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                     _binding?.tvDiscount?.gone()
                     _binding?.tvInnerLabel?.gone()
                     _binding?.btnDiscount?.text = "My Course"
-                    lifecycleActivity?.let {
+                    activity?.let {
                         Glide.with(it).load(testDiscount.photo).placeholder(R.drawable.ic_loding)
                             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                             .into(_binding?.ivDiscount!!)
@@ -381,7 +388,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                 else -> {
                     _binding?.tvHeadingDiscount?.text = " Purchase Now"
 
-                    lifecycleActivity?.let {
+                    activity?.let {
                         Glide.with(it).load(testDiscount.photo).placeholder(R.drawable.ic_loding)
                             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                             .into(_binding?.ivDiscount!!)
@@ -407,7 +414,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
      */
     fun gotoCourse() {
         val fragment = MyCourseFragment.newInstance()
-        val fragmentTransaction = lifecycleActivity?.supportFragmentManager?.beginTransaction()
+        val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
         fragmentTransaction?.replace(R.id.container, fragment)
         fragmentTransaction?.addToBackStack(null)
         fragmentTransaction?.commit()
@@ -420,10 +427,10 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
         _binding?.tvError?.gone()
         // "0" is sent as the user id when nobody is logged in. The same rule is used for seminar
         // registration.
-        val userid = Utils.userData?.userid ?: "0"
+        val userid = Utils.getUserData()?.userid ?: "0"
         val callDashboard =
             WebServiceHelper.getInstance()
-                .dashboard(Utils.androidId, userid)
+                .dashboard(Utils.getAndroidId(), userid)
         callDashboard.enqueue(object : Callback<DashboardResponse> {
             override fun onResponse(
                 call: Call<DashboardResponse>,
@@ -443,7 +450,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                     // the payload inside data, not the HTTP response.
                     val response = data?.response
 
-                    val mainBanner: List<String>? = response?.mainBanner
+                    val mainBanner: List<String>? = response?.mainBanner?.filterNotNull()
                     mainBanner?.let { setupMainBanner(it) }
 
                     response?.appInfo?.let { setupVideoThumb(it) }
@@ -455,7 +462,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                         _testDiscount = it[0]
                         setupDiscount(it[0])
                     }
-                    val aboutusSlider: List<String>? = response?.aboutusSlider
+                    val aboutusSlider: List<String>? = response?.aboutusSlider?.filterNotNull()
                     aboutusSlider?.let {
                         setupSchoolVisitBanner(it)
                     }
@@ -534,9 +541,9 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
         // it.
         _context?.let { Utils.startProgressDialog(it) }
 
-        val userid = Utils.userData?.userid ?: "0"
+        val userid = Utils.getUserData()?.userid ?: "0"
         WebServiceHelper.getInstance()
-            .registerSeminar(userid, Utils.androidId, seminarId).enqueue(object : Callback<RegistrationSeminarResponse> {
+            .registerSeminar(userid, Utils.getAndroidId(), seminarId).enqueue(object : Callback<RegistrationSeminarResponse> {
                 override fun onResponse(
                     call: Call<RegistrationSeminarResponse>,
                     response: Response<RegistrationSeminarResponse>

@@ -49,7 +49,7 @@ class DiscountConditionFragment : Fragment(R.layout.fragment_discount_condition)
 
             // popBackStack is queued, not immediate, so the pop takes effect after this handler
             // returns and the exam has been started.
-            lifecycleActivity?.supportFragmentManager?.popBackStack()
+            activity?.supportFragmentManager?.popBackStack()
 
             startActivity(Intent(_context, ExamActivity::class.java))
         }
@@ -66,7 +66,7 @@ class DiscountConditionFragment : Fragment(R.layout.fragment_discount_condition)
         val userId: String?
         Utils.startProgressDialog(_context)
         // Without stored user data, the request is sent with "0" as the user id.
-        userId = if (Utils.userData != null) Utils.userData!!.userid else "0"
+        userId = if (Utils.getUserData() != null) Utils.getUserData()!!.userid else "0"
         WebServiceHelper.getInstance().discountTestCondition(userId,Utils.getAndroidId())
             .enqueue(object : Callback<DiscountTestConditionResponse> {
                 override fun onResponse(

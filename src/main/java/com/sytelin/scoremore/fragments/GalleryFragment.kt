@@ -40,7 +40,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery) {
         savedInstanceState: Bundle?
     ): View? {
         // Must be set before onViewCreated, which dereferences it with !!.
-        _context = lifecycleActivity
+        _context = activity
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -57,19 +57,19 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery) {
         // Videos come first, then images, in one list.
         val list = concatenate(videoList, imageList)
 
-        _binding?.rvGallery?.layoutManager = LinearLayoutManager(lifecycleActivity)
+        _binding?.rvGallery?.layoutManager = LinearLayoutManager(activity)
 
         val adapter = GalleryAdapter(list)
         _binding?.rvGallery?.adapter = adapter
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // Only video items react to taps; taps on images are ignored.
             when(it) {
                 is VideoListItem -> {
                     // Treats null, an empty string and the literal text "null" as having no video
                     // URL.
                     if (it.video != null && it.video != "" && it.video != "null") {
-                        val intent  = Intent(lifecycleActivity, YoutubeActivity::class.java)
+                        val intent  = Intent(activity, YoutubeActivity::class.java)
                         intent.putExtra("url", it.video)
                         startActivity(intent)
                     }

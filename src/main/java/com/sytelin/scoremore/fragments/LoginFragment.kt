@@ -57,7 +57,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         _binding = FragmentLoginBinding.bind(view)
 
         _binding?.btnRegister?.setOnClickListener {
-            (getLifecycleActivity() as LoginActivity).gotoRegisterOneFragment()
+            (activity as LoginActivity).gotoRegisterOneFragment()
         }
 
         // The progress dialog starts only after validation passes, and both callback paths stop
@@ -104,7 +104,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
     }
 
     private fun login(email: String, password: String) {
-        WebServiceHelper.getInstance().login(email, password, Utils.androidId).enqueue(object :
+        WebServiceHelper.getInstance().login(email, password, Utils.getAndroidId()).enqueue(object :
             Callback<LoginResponse> {
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
                 Utils.stopProgressDialog()
@@ -120,12 +120,12 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                             // Only the first entry of the response list is stored as the user.
                             response.body()?.data?.response?.get(0)?.let { Utils.setUserData(it) }
 
-                            val i = Intent(getLifecycleActivity(), MainActivity::class.java)
+                            val i = Intent(activity, MainActivity::class.java)
                             // Clearing the task keeps Back from returning to the login screen once
                             // the main screen opens.
                             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             startActivity(i)
-                            getLifecycleActivity()?.finish()
+                            activity?.finish()
                         } else {
                             _binding?.btnLogin?.snack( loginResponse?.data?.result.toString() )
                         }

@@ -42,7 +42,7 @@ class MyCourseFragment : Fragment(R.layout.fragment_my_course) {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _context = getLifecycleActivity()
+        _context = activity
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -63,7 +63,7 @@ class MyCourseFragment : Fragment(R.layout.fragment_my_course) {
     private fun getVideoList() {
         _context?.let { Utils.startProgressDialog(it) }
         // Without stored user data the request is sent with user id "0".
-        WebServiceHelper.getInstance().videoList(if (Utils.userData != null) Utils.userData!!.userid else "0", Utils.androidId)
+        WebServiceHelper.getInstance().videoList(if (Utils.getUserData() != null) Utils.getUserData()!!.userid else "0", Utils.getAndroidId())
             .enqueue(object : Callback<VideoListResponse> {
                 override fun onResponse(
                     call: Call<VideoListResponse>,
@@ -74,7 +74,7 @@ class MyCourseFragment : Fragment(R.layout.fragment_my_course) {
                     // A failed response or a missing chapter list leaves the list empty and shows
                     // no message.
                     if (response.isSuccessful) {
-                        val responseData: List<ChapterListItem>? = response.body()?.data?.response?.chapterList
+                        val responseData: List<ChapterListItem>? = response.body()?.data?.response?.chapterList?.filterNotNull()
                         if (responseData != null) {
                             setupVideoList(responseData)
                         }
@@ -94,10 +94,10 @@ class MyCourseFragment : Fragment(R.layout.fragment_my_course) {
      */
     private fun setupVideoList(responseData: List<ChapterListItem>) {
         _binding?.rvMyCourse?.layoutManager =
-            LinearLayoutManager(getLifecycleActivity())
+            LinearLayoutManager(activity)
         val adapter = VideoListAdapter(responseData)
         _binding?.rvMyCourse?.adapter = adapter
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             val intent = Intent( _context, ChapterActivity::class.java )
             // putExtra with an object requires ChapterListItem to be Serializable or Parcelable.
             intent.putExtra("Chapter", it)

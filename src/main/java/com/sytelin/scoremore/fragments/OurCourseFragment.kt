@@ -43,7 +43,7 @@ class OurCourseFragment : Fragment(R.layout.fragment_my_course) {
     ): View? {
         // This context is what the progress dialogs and the login Intent use, so it must be set
         // before onViewCreated starts the request.
-        _context = this.lifecycleActivity as Context?
+        _context = this.activity as Context?
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -76,7 +76,7 @@ class OurCourseFragment : Fragment(R.layout.fragment_my_course) {
                 if (response.isSuccessful) {
                     // A missing body, data or list leaves the RecyclerView without an adapter.
                     val response = response.body()?.data?.response
-                    response?.let { setupVideoList(it) }
+                    response?.let { setupVideoList(it.filterNotNull()) }
                 }
             }
 
@@ -88,18 +88,18 @@ class OurCourseFragment : Fragment(R.layout.fragment_my_course) {
     }
 
     private fun setupVideoList(responseData: List<OurCourseResponseItem>) {
-        _binding?.rvMyCourse?.layoutManager = LinearLayoutManager(lifecycleActivity as Context?)
+        _binding?.rvMyCourse?.layoutManager = LinearLayoutManager(activity as Context?)
         val videosAdapter = OurCourseAdapter(responseData)
         _binding?.rvMyCourse?.adapter = videosAdapter
-        videosAdapter.setOnItemClick {
+        videosAdapter.onItemClick = {
             // Login is checked at click time, not when the list is built, so logging in later
             // takes effect without reloading.
-            if (Utils.userData != null) {
+            if (Utils.getUserData() != null) {
                 // An item with a null id ignores the click.
                 it.id?.let { courseId ->
                     if (courseId == "0") {
                         // Course id "0" opens the payment screen
-                        lifecycleActivity?.supportFragmentManager?.beginTransaction()
+                        activity?.supportFragmentManager?.beginTransaction()
                             ?.apply {
                                 // Added, not replaced, so the course list stays underneath and
                                 // back returns to it.
@@ -141,8 +141,8 @@ class OurCourseFragment : Fragment(R.layout.fragment_my_course) {
         _context?.let { Utils.startProgressDialog(it) }
         // The click path already requires a user, so "0" applies only when called with no user
         // set.
-        val userId = if (Utils.userData != null) Utils.userData!!.userid else "0"
-        WebServiceHelper.getInstance().inquiry(userId, Utils.androidId, courseId)
+        val userId = if (Utils.getUserData() != null) Utils.getUserData()!!.userid else "0"
+        WebServiceHelper.getInstance().inquiry(userId, Utils.getAndroidId(), courseId)
             .enqueue(object : Callback<CourseInquiryResponse> {
                 override fun onResponse(
                     call: Call<CourseInquiryResponse>,

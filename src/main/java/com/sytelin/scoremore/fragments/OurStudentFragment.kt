@@ -34,7 +34,7 @@ class OurStudentFragment : Fragment(R.layout.fragment_school_visit) {
     ): View? {
         // The later !! uses rely on this being non-null, so the fragment must be attached to an
         // activity.
-        _context = this.lifecycleActivity as Context?
+        _context = this.activity as Context?
         // Inflate the layout for this fragment
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -50,7 +50,7 @@ class OurStudentFragment : Fragment(R.layout.fragment_school_visit) {
     private fun setupSchoolVisitList(responseData: List<OurStudentsResponseItem>) {
 
         // Each call replaces the layout manager and adapter outright.
-        _binding?.rvSchoolVisit?.layoutManager = LinearLayoutManager(lifecycleActivity as Context?)
+        _binding?.rvSchoolVisit?.layoutManager = LinearLayoutManager(activity as Context?)
         val videosAdapter = OurStudentsFullAdapter(responseData)
         _binding?.rvSchoolVisit?.adapter = videosAdapter
 
@@ -68,7 +68,7 @@ class OurStudentFragment : Fragment(R.layout.fragment_school_visit) {
                 if (response.isSuccessful) {
                     // A missing body, data or list leaves the RecyclerView without an adapter.
                     val response = response.body()?.data?.response
-                    response?.let { setupSchoolVisitList(it) }
+                    response?.let { setupSchoolVisitList(it.filterNotNull()) }
                 }
             }
 

@@ -78,12 +78,12 @@ class PromoCodeDialogFragment {
         // Connectivity is checked before the empty-code check, so an offline user sees the network
         // message even when the field is empty.
         if (!Utils.isOnline(contex!!)) {
-            btnPromoCodeSubmit?.let { snack(it, "Internet is not available.") }
+            btnPromoCodeSubmit?.let { it.snack("Internet is not available.") }
             return false
         } else if (etPromoCode?.text.toString().isEmpty()) {
             btnPromoCodeSubmit?.let {
-                snack(
-                    it, "Please enter code"
+                it.snack(
+                    "Please enter code"
                 )
             }
             return false
@@ -93,12 +93,12 @@ class PromoCodeDialogFragment {
 
     private fun promocode(promoCode: String) {
         contex?.let { Utils.startProgressDialog(it) }
-        val user = Utils.userData
+        val user = Utils.getUserData()
         // With no stored user, the request is sent with user id "0".
         val userid = if (user != null) user.userid else "0"
         val call = WebServiceHelper.getInstance().checkPromoCode(
             userid,
-            Utils.androidId,
+            Utils.getAndroidId(),
             promoCode
         )
         call.enqueue(object : Callback<CheckPromoCodeResponse> {

@@ -31,7 +31,7 @@ class ReferAndEarnFragment : Fragment(R.layout.fragment_refer_earn) {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        _context = lifecycleActivity
+        _context = activity
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -44,11 +44,11 @@ class ReferAndEarnFragment : Fragment(R.layout.fragment_refer_earn) {
         // breaks. Older versions fall back to the one-argument overload.
         _binding?.tvAboutUs?.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(
-                Utils.referEarn,
+                Utils.getReferEarn(),
                 Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH or Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM
             )
         } else {
-            Html.fromHtml(Utils.referEarn)
+            Html.fromHtml(Utils.getReferEarn())
         }
     }
 

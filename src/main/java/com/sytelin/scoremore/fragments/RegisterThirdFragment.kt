@@ -35,8 +35,8 @@ class RegisterThirdFragment : Fragment(R.layout.fragment_register_third) {
 
     private var spinnerDialogState: SpinnerDialog? = null
     private var spinnerDialogCity: SpinnerDialog? = null
-    private var stateList: List<ResponseItem>? = null
-    private var cityList: List<CityResponseItem>? = null
+    private var stateList: List<ResponseItem?>? = null
+    private var cityList: List<CityResponseItem?>? = null
     private val stateNameList = ArrayList<String>()
     private val cityNameList = ArrayList<String>()
     private var stateId = ""
@@ -324,22 +324,22 @@ class RegisterThirdFragment : Fragment(R.layout.fragment_register_third) {
         // The device's Android id is sent as uuid along with the form fields.
         WebServiceHelper.getInstance()
             .register(
-                prefix = prefix,
-                firstName = firstName,
-                middleName = middleName,
-                lastName = lastName,
+                nameprefix = prefix,
+                firstname = firstName,
+                middlename = middleName,
+                lastname = lastName,
                 mobile = mobile,
                 password = password,
-                dob = dob,
-                isStudent = isStudent,
+                birthdate = dob,
+                isstudent = isStudent,
                 standard = standard,
-                schoolName = schoolName,
+                schoolname = schoolName,
                 city = city,
                 state = state,
-                pin = pincode,
+                pincode = pincode,
                 address = address,
                 email = email,
-                uuid = Utils.getAndroidId()
+                hardwareid = Utils.getAndroidId()
             )
             .enqueue(object : Callback<RegisterResponse> {
                 override fun onResponse(

@@ -68,7 +68,7 @@ class RegisterTwoFragment : Fragment(R.layout.fragment_register_two) {
     ): View? {
         // validation() and later calls use _context!!, so this must run before any listener set up
         // in onViewCreated can fire.
-        _context = lifecycleActivity
+        _context = activity
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -136,7 +136,7 @@ class RegisterTwoFragment : Fragment(R.layout.fragment_register_two) {
                 }
                 // The student flag is sent as the string "1" or "0".
                 val isStudent = if (_binding?.cbIsStudent?.isChecked == true) "1" else "0"
-                (lifecycleActivity as LoginActivity).gotoRegisterThirdFragment(
+                (activity as LoginActivity).gotoRegisterThirdFragment(
                     prefix,
                     firstName,
                     middleName,

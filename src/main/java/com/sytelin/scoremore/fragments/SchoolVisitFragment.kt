@@ -42,7 +42,7 @@ class SchoolVisitFragment : Fragment(R.layout.fragment_school_visit) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _context = lifecycleActivity
+        _context = activity
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -62,7 +62,7 @@ class SchoolVisitFragment : Fragment(R.layout.fragment_school_visit) {
     private fun setupSchoolVisitList(data: List<SchoolVisitResponseItem>) {
         // Uses _binding?. so a reply arriving after onDestroyView changes nothing.
         _binding?.rvSchoolVisit?.layoutManager =
-            LinearLayoutManager(lifecycleActivity)
+            LinearLayoutManager(activity)
         val adapter = SchoolVisitFullAdapter(data)
         _binding?.rvSchoolVisit?.adapter = adapter
     }
@@ -87,7 +87,7 @@ class SchoolVisitFragment : Fragment(R.layout.fragment_school_visit) {
                             // Non-success statuses, and a null body, data or response, leave the
                             // list unset.
                             res?.data?.response?.let {
-                                setupSchoolVisitList(it)
+                                setupSchoolVisitList(it.filterNotNull())
                             }
                         }
                     }

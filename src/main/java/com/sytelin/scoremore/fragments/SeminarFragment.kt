@@ -79,7 +79,7 @@ class SeminarFragment : Fragment(R.layout.fragment_seminar) {
                     if (response.isSuccessful) {
                         // A failed status or a null body, data or response leaves the list unset.
                         response.body()?.data?.response?.let {
-                            setupSeminarList(it)
+                            setupSeminarList(it.filterNotNull())
                         }
                     }
                 }

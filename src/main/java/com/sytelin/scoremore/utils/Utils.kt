@@ -117,6 +117,9 @@ object Utils {
             Preferences.getInstance()?.remove("userData")
         }
     }
+    fun clearUserData() {
+        setUserData(null)
+    }
     fun getAboutUs(): String? {
         return Preferences.getInstance()?.get("aboutUs", String::class.java, null)
     }

@@ -18,7 +18,16 @@ object WebServiceHelper {
             .build()
             .create(RequestAPIs::class.java)
     }
-    internal val BASE_URL = "https://service.example/admin/api/"
+
+    // The screens call getInstance(); its JVM name keeps it apart from the property's getter.
+    @JvmName("requestAPIs")
+    fun getInstance(): RequestAPIs = instance
+
+    /**
+     * The system property scoremore.baseUrl points the app at another server, such as the backend
+     * stand-in on this machine; without it the institute's URL is used.
+     */
+    internal val BASE_URL = System.getProperty("scoremore.baseUrl") ?: "https://service.example/admin/api/"
 
     fun geOkHttpClient(): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
