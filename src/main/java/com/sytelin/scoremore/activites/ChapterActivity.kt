@@ -204,8 +204,8 @@ class ChapterActivity : AppCompatActivity() {
                 .setTitle("Homework-" + chapterListItem?.name)
                 .setDescription("Downloading")
                 .setDestinationInExternalPublicDir(
-                    storageDirectory.toString(),
-                    fileName
+                    Environment.DIRECTORY_DOWNLOADS,
+                    "ScoreMore/Chapter/" + fileName
                 )
             file_download_id = dm.enqueue(request)
             val query = DownloadManager.Query().setFilterById(file_download_id)
