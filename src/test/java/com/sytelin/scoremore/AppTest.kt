@@ -54,7 +54,15 @@ abstract class AppTest {
             RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID
         )
         Preferences.preferences = null
+        freshSnackbars()
     }
+
+    /**
+     * Material's SnackbarManager outlives a test and holds a snackbar waiting behind another only
+     * weakly, so a garbage collection can lose it: a fresh manager before each expected snackbar.
+     */
+    fun freshSnackbars() = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
 
     /** Runs the main looper until the condition holds, while replies come in on other threads. */
     fun idleUntil(what: String = "condition", condition: () -> Boolean) {

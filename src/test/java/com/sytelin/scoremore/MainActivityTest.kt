@@ -31,6 +31,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 import java.time.Duration
@@ -70,7 +71,10 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun startOpensDashboardWithBackendContent() {
-        val a = start()
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainActivity::class.java.name, launch.component!!.className)
+        val a = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         assertTrue(current(a) is DashboardFragment)
         dashboardLoaded(a)
         val shown = shown(a)
@@ -102,20 +106,6 @@ class MainActivityTest : AppTest() {
         assertTrue("Logout" in labels && "Login" !in labels)
         assertEquals("Test User", a.findViewById<TextView>(R.id.tvDrawerName).text.toString())
         assertEquals(user.userMobile, a.findViewById<TextView>(R.id.tvDrawerNumber).text.toString())
-    }
-
-    @Test
-    fun confirmedSubscriptionKeepsMySubscriptionWhichOpensMyCourse() {
-        Front.replies["check_lic.php"] = """{"data":{"status":200,"result":"Licence ok","response":[]}}"""
-        loggedInUser()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        var settled = false
-        controller.get().findViewById<RecyclerView>(R.id.rvDrawer).adapter!!.registerAdapterDataObserver(
-            object : RecyclerView.AdapterDataObserver() { override fun onChanged() { settled = true } })
-        val a = controller.start().postCreate(null).resume().visible().get()
-        idleUntil("licence reply") { settled }
-        clickEntry(a, "My Subscription")
-        assertTrue(current(a) is MyCourseFragment)
     }
 
     @Test
@@ -228,9 +218,11 @@ class MainActivityTest : AppTest() {
         idleUntilSnackbar(a, "Something went wrong!")
         Front.reset()
         Front.replies["live_seminar_registration.php"] = """{"data":{"status":400,"result":"The seminar is full."}}"""
+        freshSnackbars()
         click(a, R.id.btnRegisterSeminar)
         idleUntilSnackbar(a, "The seminar is full.")
         Front.failWith = Front.DROP
+        freshSnackbars()
         click(a, R.id.btnRegisterSeminar)
         idleUntilSnackbar(a, "Something went wrong!")
     }

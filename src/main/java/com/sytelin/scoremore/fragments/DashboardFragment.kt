@@ -436,6 +436,8 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                 call: Call<DashboardResponse>,
                 response: Response<DashboardResponse>
             ) {
+                // A reply that comes after the view is gone changes nothing.
+                if (_binding == null) return
 
                 // Only a 2xx reply shows the content. Other codes and transport failures
                 // (onFailure) both show tvError and hide the content.
