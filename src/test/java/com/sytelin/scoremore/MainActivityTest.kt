@@ -8,10 +8,12 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 
 import com.sytelin.scoremore.activites.LoginActivity
 import com.sytelin.scoremore.activites.MainActivity
 import com.sytelin.scoremore.activites.YoutubeActivity
+import com.sytelin.scoremore.adapters.MainBannerAdapter
 import com.sytelin.scoremore.fragments.AboutUsFragment
 import com.sytelin.scoremore.fragments.ContactUsFragment
 import com.sytelin.scoremore.fragments.DashboardFragment
@@ -81,6 +83,8 @@ class MainActivityTest : AppTest() {
         assertTrue("Start Exam & Get Discount" in shown)
         assertTrue(shown.any { it.contains("Ten years of teaching") })
         assertTrue(shown.any { it.contains("Free live seminar") })
+        val banners = a.findViewById<ViewPager>(R.id.viewpagerMainBanner).adapter as MainBannerAdapter
+        assertEquals(3, banners.itemList?.size)
         idleUntil("version reply") { Utils.progressDialog?.isShowing == false }
         assertNull(dialogMessage())
         val labels = drawerLabels(a)
