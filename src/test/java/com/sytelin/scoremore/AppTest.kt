@@ -10,6 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+
 import com.sun.net.httpserver.HttpServer
 import com.sytelin.scoremore.apimodels.LoginResponseItem
 import com.sytelin.scoremore.utils.Preferences
@@ -82,6 +86,16 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             activity.window.decorView.draw(canvas)
         }
+    }
+
+    /** Opens the drawer, taps the entry with that label and lets the drawer close. */
+    fun clickDrawerEntry(activity: Activity, label: String) {
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        settle(activity)
+        val drawer = activity.findViewById<RecyclerView>(R.id.rvDrawer)
+        (0 until drawer.adapter!!.itemCount).map { drawer.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { texts(it, R.id.tvDrawerLabel) == listOf(label) }.performClick()
+        settle(activity)
     }
 
     fun snackbarText(activity: Activity): String? =

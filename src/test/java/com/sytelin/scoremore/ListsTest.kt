@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.sytelin.scoremore.activites.MainActivity
@@ -32,13 +30,8 @@ class ListsTest : AppTest() {
 
     /** Opens a drawer entry and waits for the screen's own request to end. */
     private fun open(main: MainActivity, label: String) {
-        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
-        settle(main)
-        val drawer = main.findViewById<RecyclerView>(R.id.rvDrawer)
         val before = Utils.progressDialog
-        (0 until drawer.adapter!!.itemCount).map { drawer.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { texts(it, R.id.tvDrawerLabel) == listOf(label) }.performClick()
-        settle(main)
+        clickDrawerEntry(main, label)
         idleUntil("$label reply") { Utils.progressDialog.let { it !== before && it?.isShowing == false } }
     }
 

@@ -55,14 +55,6 @@ class MainActivityTest : AppTest() {
         return texts(a.findViewById<View>(R.id.rvDrawer), R.id.tvDrawerLabel)
     }
 
-    private fun clickEntry(a: MainActivity, label: String) {
-        drawerLabels(a)
-        val rv = a.findViewById<RecyclerView>(R.id.rvDrawer)
-        (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<TextView>(R.id.tvDrawerLabel).text == label }.performClick()
-        settle(a)
-    }
-
     private fun click(a: MainActivity, id: Int) = a.findViewById<View>(id).performClick().also { settle(a) }
 
     private fun current(a: MainActivity) = a.supportFragmentManager.findFragmentById(R.id.container)
@@ -123,11 +115,11 @@ class MainActivityTest : AppTest() {
             "Contact Us" to ContactUsFragment::class, "Home" to DashboardFragment::class
         )
         for ((label, screen) in screens) {
-            clickEntry(a, label)
+            clickDrawerEntry(a, label)
             assertTrue(label, screen.isInstance(current(a)))
             assertFalse(drawer(a).isDrawerOpen(GravityCompat.START))
         }
-        clickEntry(a, "Login")
+        clickDrawerEntry(a, "Login")
         assertEquals(LoginActivity::class.java.name, started(a).component!!.className)
     }
 
@@ -158,13 +150,13 @@ class MainActivityTest : AppTest() {
         val user = loggedInUser()
         val a = start()
         idleUntil("licence reply") { "My Subscription" !in drawerLabels(a) }
-        clickEntry(a, "Logout")
+        clickDrawerEntry(a, "Logout")
         assertEquals("Are you sure to Logout ?", dialogMessage())
         dialogButton(R.id.dialogInfoNegativeButton).performClick()
         assertEquals(user.userid, Utils.getUserData()?.userid)
         assertFalse(a.isFinishing)
 
-        clickEntry(a, "Logout")
+        clickDrawerEntry(a, "Logout")
         dialogButton(R.id.dialogInfoPositiveButton).performClick()
         assertNull(Utils.getUserData())
         assertEquals(LoginActivity::class.java.name, started(a).component!!.className)
@@ -175,7 +167,7 @@ class MainActivityTest : AppTest() {
     fun aboutUsShowsTextSavedByDashboard() {
         val a = start()
         dashboardLoaded(a)
-        clickEntry(a, "About Us")
+        clickDrawerEntry(a, "About Us")
         assertTrue(texts(current(a)!!.requireView()).any { it.contains("We coach school students for board") })
     }
 

@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.sytelin.scoremore.activites.LoginActivity
@@ -33,12 +31,7 @@ class PurchaseTest : AppTest() {
     /** Opens Our Course from the drawer and waits for the list. */
     private fun openOurCourse() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val drawer = main.findViewById<RecyclerView>(R.id.rvDrawer)!!
-        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
-        settle(main)
-        (0 until drawer.adapter!!.itemCount).map { drawer.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { texts(it, R.id.tvDrawerLabel) == listOf("Our Course") }.performClick()
-        settle(main)
+        clickDrawerEntry(main, "Our Course")
         idleUntil("courses") { main.findViewById<RecyclerView>(R.id.rvMyCourse)?.adapter?.itemCount == 3 }
     }
 
