@@ -10,8 +10,10 @@ import com.sytelin.scoremore.activites.ExamActivity
 import com.sytelin.scoremore.activites.ExamSubmitActivity
 import com.sytelin.scoremore.activites.MainActivity
 import com.sytelin.scoremore.fragments.DiscountConditionFragment
+import com.sytelin.scoremore.utils.Utils
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -58,6 +60,10 @@ class ExamTest : AppTest() {
         val resultIntent = shadowOf(exam).nextStartedActivity
         assertEquals(ExamSubmitActivity::class.java.name, resultIntent.component?.className)
         assertEquals(message, resultIntent.getStringExtra("Message"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        idleUntil("no request in flight") { Utils.progressDialog?.isShowing == false }
+        assertEquals(1, Front.backend.exams.count { it.userid == user.userid })
+        assertNotEquals(ExamSubmitActivity::class.java.name, shadowOf(exam).nextStartedActivity?.component?.className)
 
         val result = Robolectric.buildActivity(ExamSubmitActivity::class.java, resultIntent).setup().get()
         val rows = result.findViewById<RecyclerView>(R.id.rvQuestion)

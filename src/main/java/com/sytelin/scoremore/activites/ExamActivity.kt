@@ -43,6 +43,7 @@ class ExamActivity : AppCompatActivity() {
         binding.btnNext.setOnClickListener {
             // The Next button doubles as Submit. Its label decides which action runs.
             if (binding.btnNext.text.toString() == "Submit") {
+                timer?.cancel()
                 val questionListForApi = ArrayList<Int>()
                 val answerList = ArrayList<Int>()
                 questionList?.forEach {
@@ -100,8 +101,8 @@ class ExamActivity : AppCompatActivity() {
 
                 // Moves on to the next question when the time runs out
                 override fun onFinish() {
-                    // On the last question this click only turns the button into Submit. The timer
-                    // is not restarted after that.
+                    // On the last question this click turns the button into Submit, or submits once
+                    // it reads Submit. Submitting cancels the timer, so it does not submit again.
                     binding.btnNext.performClick()
                     Log.e("Timer", "Done")
                 }
