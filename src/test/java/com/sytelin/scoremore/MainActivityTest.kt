@@ -172,7 +172,7 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
-    fun dashboardPurchaseLoginAndVideoButtons() {
+    fun dashboardButtonsAndSchoolVisitSlider() {
         val a = start()
         dashboardLoaded(a)
         click(a, R.id.btnPurchase)
@@ -187,6 +187,11 @@ class MainActivityTest : AppTest() {
         val video: Intent = started(a)
         assertEquals(YoutubeActivity::class.java.name, video.component!!.className)
         assertEquals("https://www.youtube.com/watch?v=AbCdEfGh123", video.getStringExtra("url"))
+
+        a.findViewById<ViewPager>(R.id.viewpagerSchoolVisit).getChildAt(0).findViewById<View>(R.id.layoutMain).performClick()
+        idleUntil("school visits") { current(a) is SchoolVisitFragment && texts(current(a)!!.requireView(), R.id.tvSchoolName).size == 2 }
+        a.onBackPressed().also { settle(a) }
+        assertTrue(current(a) is DashboardFragment)
     }
 
     @Test

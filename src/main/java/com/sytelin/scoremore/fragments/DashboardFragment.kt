@@ -141,7 +141,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                 list.toMutableList(),
                 object : SchoolVisitAdapter.OnBannerClick {
                     override fun onClick(schoolVisitsItem: String) {
-
+                        gotoSchoolVisitFragment()
                     }
                 })
         _binding?.viewpagerSchoolVisit?.adapter = adapterSchoolVisit
