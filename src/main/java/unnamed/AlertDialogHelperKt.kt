@@ -16,7 +16,8 @@ inline fun Activity.alert(
     AlertDialogHelper(
         this,
         if (titleResource == 0) null else getString(titleResource),
-        if (messageResource != 0) getString(messageResource) else null
+        if (messageResource != 0) getString(messageResource) else null,
+        isCancelable
     ).apply(func)
         .create()
 

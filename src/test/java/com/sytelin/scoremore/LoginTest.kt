@@ -21,6 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
 
 class LoginTest : AppTest() {
 
@@ -71,6 +72,7 @@ class LoginTest : AppTest() {
         assertEquals(mobile, Utils.getUserData()!!.userMobile)
         assertEquals("Asha Rao", Utils.getUserData()!!.userName)
         assertEquals(true, activity.isFinishing)
+        assertEquals(emptyList<String>(), ShadowLog.getLogs().map { it.msg }.filter { "pass1" in it })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sytelin.scoremore.utils
 
+import com.sytelin.scoremore.BuildConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -33,8 +34,8 @@ object WebServiceHelper {
         val interceptor = HttpLoggingInterceptor()
         interceptor.apply {
             interceptor.level = HttpLoggingInterceptor.Level.HEADERS
-            // Only this last assignment takes effect, so bodies are logged as well as headers.
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            // Bodies carry credentials and personal data, so only a debug build logs them.
+            if (BuildConfig.DEBUG) interceptor.level = HttpLoggingInterceptor.Level.BODY
         }
 
         val builder = OkHttpClient.Builder()
