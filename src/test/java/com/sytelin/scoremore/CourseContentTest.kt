@@ -74,12 +74,21 @@ class CourseContentTest : AppTest() {
         assertEquals(VimeoActivity::class.java.name, video.component?.className)
         assertEquals("https://vimeo.com/100000001", video.getStringExtra("VideoLink"))
 
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         a.findViewById<View>(R.id.btnDownloadHomeWork).performClick()
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         val request = shadowOf(downloads.getRequest(0))
         request.status = DownloadManager.STATUS_SUCCESSFUL // ends the app's polling thread
         assertEquals(Front.backend.baseUrl.substringBefore("/admin/") + "/homework/chapter1.txt", request.uri.toString())
+        a.findViewById<View>(R.id.btnDownloadHomeWork).performClick()
+        app.getSystemService(DownloadManager::class.java).remove(1) // cancelled from the notification
+        idleUntil("polling ended") {
+            Thread.getAllStackTraces().values.none { trace -> trace.any { it.className.startsWith(ChapterActivity::class.java.name + "\$") } }
+        }
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(emptyList<Throwable>(), crashes)
 
         a.findViewById<View>(R.id.btnUploadHomeWork).performClick()
         val picker = shadowOf(a).nextStartedActivityForResult
@@ -158,16 +167,20 @@ class CourseContentTest : AppTest() {
 
         assertEquals(listOf("Question No: 1", "Which of these is irrational?"), screen())
         assertEquals("sqrt(2)", a.findViewById<TextView>(R.id.rbQuestionThree).text)
-        a.findViewById<View>(R.id.rbQuestionTwo).performClick()
+        a.findViewById<View>(R.id.rbQuestionThree).performClick()
         next.performClick()
         assertEquals(listOf("Question No: 2", "HCF of 12 and 18?"), screen())
         a.findViewById<View>(R.id.btnPrevious).performClick()
         assertEquals(listOf("Question No: 1", "Which of these is irrational?"), screen())
-        a.findViewById<View>(R.id.rbQuestionThree).performClick()
         next.performClick()
-        a.findViewById<View>(R.id.rbQuestionOne).performClick()
+        a.findViewById<View>(R.id.rbQuestionTwo).performClick()
         next.performClick()
         assertEquals("Submit", next.text)
+        a.findViewById<View>(R.id.btnPrevious).performClick()
+        assertEquals("Next", next.text)
+        repeat(2) { next.performClick() }
+        assertEquals("Submit", next.text)
+        a.findViewById<View>(R.id.rbQuestionOne).performClick()
         assertEquals(listOf("Question No: 2", "HCF of 12 and 18?"), screen())
 
         a.onBackPressed()

@@ -2,6 +2,7 @@ package com.sytelin.scoremore
 
 import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -49,9 +50,19 @@ class ExamTest : AppTest() {
         next.performClick()
         next.performClick()
         assertEquals("Question No: 4", count.text)
-        exam.findViewById<View>(R.id.rbQuestionFour).performClick()
         next.performClick()
         assertEquals("Submit", next.text)
+        repeat(2) { exam.findViewById<View>(R.id.btnPrevious).performClick() }
+        assertEquals(listOf("Question No: 2", "Next"), listOf(count.text, next.text))
+        assertTrue(exam.findViewById<RadioButton>(R.id.rbQuestionThree).isChecked)
+        repeat(3) { next.performClick() }
+        assertEquals("Submit", next.text)
+        exam.findViewById<View>(R.id.rbQuestionFour).performClick()
+        freshSnackbars()
+        Front.failWith = Front.DROP
+        next.performClick()
+        idleUntilSnackbar(exam, "Something went wrong!")
+        Front.reset()
         next.performClick()
         idleUntil("result screen") { exam.isFinishing }
         val sent = Front.backend.exams.last { it.userid == user.userid }
@@ -64,6 +75,20 @@ class ExamTest : AppTest() {
         idleUntil("no request in flight") { Utils.progressDialog?.isShowing == false }
         assertEquals(1, Front.backend.exams.count { it.userid == user.userid })
         assertNotEquals(ExamSubmitActivity::class.java.name, shadowOf(exam).nextStartedActivity?.component?.className)
+
+        freshSnackbars()
+        Front.failWith = Front.DROP
+        val offline = Robolectric.buildActivity(ExamActivity::class.java, examIntent).setup().get()
+        idleUntilSnackbar(offline, "Something went wrong!")
+        Front.reset()
+        val left = Robolectric.buildActivity(ExamActivity::class.java, examIntent).setup()
+        val leftCount = left.get().findViewById<TextView>(R.id.tvQuestionCount)
+        idleUntil("questions again") { leftCount.text == "Question No: 1" }
+        left.get().onBackPressed()
+        latestDialog()!!.findViewById<View>(R.id.dialogInfoPositiveButton).performClick()
+        left.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals("Question No: 1", leftCount.text)
 
         val result = Robolectric.buildActivity(ExamSubmitActivity::class.java, resultIntent).setup().get()
         val rows = result.findViewById<RecyclerView>(R.id.rvQuestion)

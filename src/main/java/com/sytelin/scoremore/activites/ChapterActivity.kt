@@ -138,6 +138,7 @@ class ChapterActivity : AppCompatActivity() {
                     override fun onFailure(call: Call<VideoExamSubmitResponse?>, t: Throwable) {
                         t.stackTrace
                         Utils.stopProgressDialog()
+                        binding.btnExam.snack("Something went wrong!")
                     }
                 })
         }
@@ -171,9 +172,9 @@ class ChapterActivity : AppCompatActivity() {
         if (chapter.homework != null && chapter.homework!!.isNotEmpty()) {
             val dm = applicationContext.getSystemService(DOWNLOAD_SERVICE) as DownloadManager
             val uri = Uri.parse(chapter.homework)
-            // With DIRECTORY_DOWNLOADS "Download", this path is "Download/ScoreMore/Chapter".
+            // The chapter folder under the public Downloads folder, "Download/ScoreMore/Chapter".
             val storageDirectory = File(
-                Environment.DIRECTORY_DOWNLOADS,
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "/ScoreMore/Chapter"
             )
             // Named after the list item, so "Algebra" gives "Algebra.pdf". A null name gives
@@ -216,7 +217,12 @@ class ChapterActivity : AppCompatActivity() {
                 override fun run() {
                     while (status[0] != 0) {
                         val cursor = dm.query(query)
-                        cursor.moveToFirst()
+                        // No row once the download is cancelled or removed: polling ends.
+                        if (!cursor.moveToFirst()) {
+                            status[0] = 0
+                            cursor.close()
+                            continue
+                        }
                         val downloadStatus = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                         // Only SUCCESSFUL or FAILED ends polling. PENDING, RUNNING and PAUSED keep
                         // the loop going.

@@ -44,6 +44,8 @@ class ExamActivity : AppCompatActivity() {
             // The Next button doubles as Submit. Its label decides which action runs.
             if (binding.btnNext.text.toString() == "Submit") {
                 timer?.cancel()
+                // A selection changed after the label turned to Submit is kept too.
+                questionList?.getOrNull(questionIndex)?.givenAnswer = getSelected()
                 val questionListForApi = ArrayList<Int>()
                 val answerList = ArrayList<Int>()
                 questionList?.forEach {
@@ -72,10 +74,18 @@ class ExamActivity : AppCompatActivity() {
         binding.btnPrevious.setOnClickListener {
             if (questionIndex != 0) {
                 questionIndex--
+                // Going back leaves the last question, so the button advances again.
+                binding.btnNext.text = "Next"
                 setQuestionData(getLatestQuestion())
             }
         }
         setupProgress()
+    }
+
+    override fun onDestroy() {
+        // A running countdown would otherwise still click Next on the closed screen.
+        timer?.cancel()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -143,6 +153,7 @@ class ExamActivity : AppCompatActivity() {
             override fun onFailure(call: Call<DiscountQuestionResponse>, t: Throwable) {
                 t.stackTrace
                 Utils.stopProgressDialog()
+                binding.btnNext.snack("Something went wrong!")
             }
 
         })
@@ -185,6 +196,7 @@ class ExamActivity : AppCompatActivity() {
             override fun onFailure(call: Call<TestCompleteResponse>, t: Throwable) {
                 t.stackTrace
                 Utils.stopProgressDialog()
+                binding.btnNext.snack("Something went wrong!")
             }
         })
     }
@@ -218,8 +230,11 @@ class ExamActivity : AppCompatActivity() {
         binding.rbQuestionTwo.isChecked = false
         binding.rbQuestionThree.isChecked = false
         binding.rbQuestionFour.isChecked = false
-        // Clearing the group makes getSelected return 0 until the user picks again.
+        // Clearing the group makes getSelected return 0 until the user picks again, unless the
+        // question already holds an answer, which is checked again.
         binding.rgQuestion.clearCheck()
+        listOf(R.id.rbQuestionOne, R.id.rbQuestionTwo, R.id.rbQuestionThree, R.id.rbQuestionFour)
+            .getOrNull(discountQuestionResponseItem.givenAnswer - 1)?.let { binding.rgQuestion.check(it) }
         // Each question needs at least four options. A shorter list throws here.
         binding.rbQuestionOne.text = discountQuestionResponseItem.option?.get(0)
         binding.rbQuestionTwo.text = discountQuestionResponseItem.option?.get(1)

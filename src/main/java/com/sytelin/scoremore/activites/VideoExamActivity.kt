@@ -60,6 +60,8 @@ class VideoExamActivity : AppCompatActivity() {
             // answer has been stored.
             if (binding.btnNext.text.toString() == "Submit")
             {
+                // A selection changed after the label turned to Submit is kept too.
+                exam?.getOrNull(questionIndex)?.givenAnswer = getSelected()
                 var questionCodeList : ArrayList<Int> = arrayListOf()
                 var answerList : ArrayList<Int> = arrayListOf()
                 // IDs and answers go into separate lists, and a null skips just that one entry.
@@ -84,8 +86,8 @@ class VideoExamActivity : AppCompatActivity() {
                 if (questionIndex != (exam?.size?.minus(1) ?: 0)) {
 
                     val exam1 = exam?.get(questionIndex)
-                    // Only Next writes givenAnswer. setQuestionData clears the radios, so a
-                    // revisited question shows no selection until one is picked again.
+                    // Next writes givenAnswer. setQuestionData checks the stored answer again on a
+                    // revisited question.
                     exam1?.givenAnswer = getSelected()
 
                     questionIndex += 1
@@ -102,6 +104,8 @@ class VideoExamActivity : AppCompatActivity() {
         binding.btnPrevious.setOnClickListener {
             if (questionIndex != 0) {
                 questionIndex -= 1
+                // Going back leaves the last question, so the button advances again.
+                binding.btnNext.text = "Next"
                 setQuestionData(getLatestQuestion())
             }
         }
@@ -175,6 +179,7 @@ class VideoExamActivity : AppCompatActivity() {
             override fun onFailure(call: Call<VideoExamSubmitResponse>, e: Throwable) {
                 e.stackTrace
                 Utils.stopProgressDialog()
+                binding.btnNext.snack("Something went wrong!")
 
             }
         })
@@ -220,8 +225,11 @@ class VideoExamActivity : AppCompatActivity() {
         binding.rbQuestionThree.isChecked = false
         binding.rbQuestionFour.isChecked = false
 
-        // Resets the group's checked id, so getSelected gives 0 for an untouched question.
+        // Resets the group's checked id, so getSelected gives 0 for an untouched question; an
+        // answered one is checked again.
         binding.rgQuestion.clearCheck()
+        listOf(R.id.rbQuestionOne, R.id.rbQuestionTwo, R.id.rbQuestionThree, R.id.rbQuestionFour)
+            .getOrNull((discountQuestionResponseItem.givenAnswer ?: 0) - 1)?.let { binding.rgQuestion.check(it) }
 
         binding.rbQuestionOne.text = discountQuestionResponseItem.option1
         binding.rbQuestionTwo.text = discountQuestionResponseItem.option2
