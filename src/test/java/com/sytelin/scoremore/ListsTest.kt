@@ -92,6 +92,18 @@ class ListsTest : AppTest() {
     }
 
     @Test
+    fun contactUsWithoutSomeLinksOpensNothingForThem() {
+        Front.replies["contactuslink.php"] = """{"data":{"status":200,"response":{"email":"info@example.com"}}}"""
+        val main = main()
+        open(main, "Contact Us")
+        assertEquals("info@example.com", main.findViewById<TextView>(R.id.tvEmail).text)
+        shadowOf(main.application).checkActivities(true)
+        shadowOf(main).clearNextStartedActivities()
+        main.findViewById<View>(R.id.tvFacebook).performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
     fun listsStayEmptyWhenBackendUnreachable() {
         val main = main()
         Front.failWith = Front.DROP

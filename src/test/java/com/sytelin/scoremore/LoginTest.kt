@@ -76,6 +76,17 @@ class LoginTest : AppTest() {
     }
 
     @Test
+    fun loginReplyAfterTheScreenIsLeftOpensNothing() {
+        val mobile = mobile()
+        post("newregister.php", "firstname" to "Asha", "lastname" to "Rao", "mobile" to mobile, "password" to "pass1")
+        login.setup()
+        logIn(mobile, "pass1")
+        login.pause().stop().destroy()
+        idleUntil("login reply") { Utils.getUserData() != null }
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun loginRefusalsAndValidation() {
         login.setup()
         expect(R.id.btnLogin, "Please enter mobile number")
@@ -145,6 +156,8 @@ class LoginTest : AppTest() {
         fill(R.id.etMobile to "12345")
         expect(R.id.btnNext, "Please enter valid mobile number")
         fill(R.id.etMobile to "9000000001")
+        expect(R.id.btnNext, "Please enter password")
+        fill(R.id.etPassword to "pass4")
         expect(R.id.btnNext, "Please enter date of birth")
         fill(R.id.etDob to "01-01-2000", R.id.etEmail to "not-an-email")
         expect(R.id.btnNext, "Please enter valid email")
@@ -163,13 +176,24 @@ class LoginTest : AppTest() {
         login.setup()
         activity.gotoRegisterThirdFragment("Mr.", "A", "B", "C", taken, "pass3", "01-01-2000", "", "", "", "0")
         idleUntil("step three") { activity.supportFragmentManager.findFragmentById(R.id.container) is RegisterThirdFragment }
+        val third = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        idleUntil("states") { Utils.progressDialog?.isShowing == false }
+        activity.supportFragmentManager.beginTransaction().detach(third).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(third).commitNow()
+        idleUntil("states again") { Utils.progressDialog?.isShowing == false }
         expect(R.id.btnSubmit, "Please enter address")
         fill(R.id.etAddress to "2 Lake Road")
         expect(R.id.btnSubmit, "Please select state")
         pick(R.id.etState, "Select State", 0)
+        assertEquals(listOf("Gujarat", "Maharashtra", "Rajasthan"), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).items.map { it.toString() })
         expect(R.id.btnSubmit, "Please select city")
         pick(R.id.etCity, "Select City", 2)
         assertEquals("Vadodara", top.findViewById<EditText>(R.id.etCity).text.toString())
+        pick(R.id.etState, "Select State", 1)
+        assertEquals("", top.findViewById<EditText>(R.id.etCity).text.toString())
+        idleUntil("cities of the new state") { Utils.progressDialog?.isShowing == false }
+        expect(R.id.btnSubmit, "Please select city")
+        pick(R.id.etCity, "Select City", 0)
         expect(R.id.btnSubmit, "Please enter pincode")
         fill(R.id.etPincode to "39000")
         expect(R.id.btnSubmit, "Please enter valid pincode")
@@ -178,5 +202,12 @@ class LoginTest : AppTest() {
         Front.failWith = Front.DROP
         expect(R.id.btnSubmit, "Something went wrong!")
         assertEquals(1, Front.backend.users.count { it.fields["mobile"] == taken })
+
+        Front.reset()
+        Front.replies["newregister.php"] = """{"data":{"status":200,"result":"Registration successful. Please login."}}"""
+        click(R.id.btnSubmit)
+        login.pause().stop().destroy()
+        assertEquals(true, Utils.progressDialog?.isShowing)
+        idleUntil("registration reply after leaving") { Utils.progressDialog?.isShowing == false }
     }
 }

@@ -165,6 +165,12 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun aboutUsShowsTextSavedByDashboard() {
+        Front.replies["dashboard_new.php"] = """{"data":{"status":200,"response":{"app_info":{"video":""}}}}"""
+        val bare = start()
+        idleUntil("dashboard without about texts") { bare.findViewById<View>(R.id.svMain).isShown }
+        clickDrawerEntry(bare, "About Us")
+        assertEquals(listOf(""), texts(current(bare)!!.requireView(), R.id.tvAboutUs))
+        Front.reset()
         val a = start()
         dashboardLoaded(a)
         clickDrawerEntry(a, "About Us")

@@ -13,8 +13,10 @@ import com.sytelin.scoremore.activites.MainActivity
 import com.sytelin.scoremore.activites.PaymentActivity
 import com.sytelin.scoremore.apimodels.CreateRazorpayOrderResponseItem
 import com.sytelin.scoremore.fragments.PaymentInfoFragment
+import com.sytelin.scoremore.utils.Utils
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -120,6 +122,17 @@ class PurchaseTest : AppTest() {
 
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil("purchased dashboard") { main.findViewById<TextView>(R.id.btnDiscount).text == "My Course" }
+    }
+
+    @Test
+    fun orderReplyAfterGoingBackOpensNothing() {
+        loggedInUser()
+        openPaymentInfo()
+        top.at<View>(R.id.btnProceed).performClick()
+        main.onBackPressed()
+        main.supportFragmentManager.executePendingTransactions()
+        idleUntil("order reply") { Utils.progressDialog?.isShowing == false }
+        assertNull(started(PaymentActivity::class.java))
     }
 
     @Test

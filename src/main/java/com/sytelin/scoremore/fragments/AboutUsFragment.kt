@@ -52,11 +52,11 @@ class AboutUsFragment : Fragment(R.layout.fragment_about_us) {
         // The two-argument fromHtml with FROM_HTML_MODE_COMPACT exists only from API 24 (N). Older
         // devices use the single-argument form.
         _binding?.tvAboutUs?.text=    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(Utils.getAboutUs(),
+            Html.fromHtml(Utils.getAboutUs() ?: "",
                 Html.FROM_HTML_MODE_COMPACT
             )
         } else {
-            Html.fromHtml(Utils.getAboutUs());
+            Html.fromHtml(Utils.getAboutUs() ?: "");
         }
     }
 

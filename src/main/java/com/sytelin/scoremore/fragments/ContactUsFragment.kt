@@ -1,5 +1,6 @@
 package com.sytelin.scoremore.fragments
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -98,16 +99,15 @@ class ContactUsFragment : Fragment(R.layout.fragment_contact_us),
                 if (response.isSuccessful()) {
                     val resource = response.body()
                     val response: ContactUsItemResponse? = resource?.data?.response
-                    // This assumes a successful body carries all five fields. Any null one throws
-                    // here, before tvEmail is set.
-                    facebook = response?.facebook!!
-                    youtube = response.youtube!!
-                    instagram = response.instagram!!
-                    whatsapp = response.whatsapp!!
-                    email = response.email!!
+                    // A field missing from the body stays empty, as before the reply.
+                    facebook = response?.facebook ?: ""
+                    youtube = response?.youtube ?: ""
+                    instagram = response?.instagram ?: ""
+                    whatsapp = response?.whatsapp ?: ""
+                    email = response?.email ?: ""
 
 
-                    _binding?.tvEmail?.text = response?.email!!
+                    _binding?.tvEmail?.text = email
                 }
             }
 
@@ -180,7 +180,12 @@ class ContactUsFragment : Fragment(R.layout.fragment_contact_us),
         if (!isIntentSafe) {
             intent.setData(Uri.parse(name))
         }
-        startActivity(intent)
+        // An empty link, or one that no installed app opens, is printed, not rethrown.
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
     companion object {
 

@@ -216,9 +216,9 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
             val html: String? = appInfo.aboutus
             _binding?.tvAboutUs?.text =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
-                    html,
+                    html ?: "",
                     Html.FROM_HTML_MODE_COMPACT
-                ) else Html.fromHtml(html)
+                ) else Html.fromHtml(html ?: "")
             // A null aboutus keeps whatever Utils.getAboutUs() already held.
             if (html != null) {
                 Utils.setAboutUs(html)
@@ -472,8 +472,8 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                     val html: String? = response?.aboutcontent?.aboutcontent
                     _binding?.tvAboutUsNew?.text =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
-                            html, Html.FROM_HTML_MODE_COMPACT
-                        ) else Html.fromHtml(html)
+                            html ?: "", Html.FROM_HTML_MODE_COMPACT
+                        ) else Html.fromHtml(html ?: "")
 
                     // The order of missionVision matters: index 0 feeds the mission image and
                     // index 1 the vision image.

@@ -120,7 +120,9 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                             // Only the first entry of the response list is stored as the user.
                             response.body()?.data?.response?.get(0)?.let { Utils.setUserData(it) }
 
-                            val i = Intent(activity, MainActivity::class.java)
+                            // Nothing is opened once the user has left this screen.
+                            val hostActivity = activity ?: return
+                            val i = Intent(hostActivity, MainActivity::class.java)
                             // Clearing the task keeps Back from returning to the login screen once
                             // the main screen opens.
                             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK

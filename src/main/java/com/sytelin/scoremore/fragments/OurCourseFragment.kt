@@ -169,6 +169,7 @@ class OurCourseFragment : Fragment(R.layout.fragment_my_course) {
                 override fun onFailure(call: Call<CourseInquiryResponse>, t: Throwable) {
                     t.stackTrace
                     Utils.stopProgressDialog()
+                    _binding?.rvMyCourse?.snack("Something went wrong!")
                 }
             })
     }

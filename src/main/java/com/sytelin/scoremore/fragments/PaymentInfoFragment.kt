@@ -110,7 +110,8 @@ class PaymentInfoFragment : Fragment(R.layout.fragment_payment_info) {
                                 putExtra("razorpayOrderResponseItem", responseItem)
                                 putExtra("promocode", s)
                             }.also {
-                                startActivity(it)
+                                // No longer attached once the user has gone back: nothing opens.
+                                activity?.startActivity(it)
                             }
                         }
                     }
@@ -120,6 +121,7 @@ class PaymentInfoFragment : Fragment(R.layout.fragment_payment_info) {
                 override fun onFailure(call: Call<CreateRazorpayOrderResponse>, t: Throwable) {
                     t.stackTrace
                     Utils.stopProgressDialog()
+                    _binding?.btnProceed?.snack("Something went wrong!")
                 }
             })
     }

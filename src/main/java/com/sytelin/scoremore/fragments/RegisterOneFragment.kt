@@ -135,6 +135,9 @@ class RegisterOneFragment : Fragment(R.layout.fragment_register_one) {
         } else if (_binding?.etMobile?.text.toString().length != 10) {
             _binding?.btnNext?.snack("Please enter valid mobile number")
             return false
+        } else if (_binding?.etPassword?.text.toString().isEmpty()) {
+            _binding?.btnNext?.snack("Please enter password")
+            return false
         } else if (_binding?.etDob?.text.toString().isEmpty()) {
             _binding?.btnNext?.snack("Please enter date of birth")
             return false

@@ -204,6 +204,7 @@ class RegisterThirdFragment : Fragment(R.layout.fragment_register_third) {
                             // Null items are still added, as "null", so each position in
                             // stateNameList matches the same position in stateList. The click
                             // handler relies on this to look up the id.
+                            stateNameList.clear()
                             val responseItem = data.response
                             responseItem?.forEach {
                                 val name = it?.name
@@ -225,6 +226,9 @@ class RegisterThirdFragment : Fragment(R.layout.fragment_register_third) {
                                     // position indexes stateList directly, so both lists must keep
                                     // the same order and length.
                                     stateId = stateList?.get(position)?.id.toString()
+                                    // A city of the state picked before no longer applies.
+                                    _binding?.etCity?.setText("")
+                                    cityId = ""
 
                                     // Picking a state loads its cities and replaces
                                     // spinnerDialogCity. Until that call answers, the city field
@@ -361,7 +365,8 @@ class RegisterThirdFragment : Fragment(R.layout.fragment_register_third) {
                             // other value shows the server's result text instead.
                             if (response.body()?.data?.status == 200) {
                                 _binding?.btnSubmit?.snack(responseBody?.data?.result.toString())
-                                val hostActivity = activity!!
+                                // Nothing is shown once the user has left this screen.
+                                val hostActivity = activity ?: return
                                 val fm = hostActivity.supportFragmentManager
                                 // clear the registration steps before returning to login
                                 for (i in 0 until fm.backStackEntryCount) {
