@@ -38,6 +38,11 @@ class LoginTest : AppTest() {
 
     private fun mobile() = "8" + (100000000..999999999).random()
 
+    /** A mobile that the backend knows, with password "pass1". */
+    private fun registered() = mobile().also {
+        post("newregister.php", "firstname" to "Asha", "lastname" to "Rao", "mobile" to it, "password" to "pass1")
+    }
+
     private fun fill(vararg fields: Pair<Int, String>) = fields.forEach { top.findViewById<EditText>(it.first).setText(it.second) }
 
     private fun click(id: Int) = top.findViewById<View>(id).performClick()
@@ -64,8 +69,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun loginStoresUserAndOpensMain() {
-        val mobile = mobile()
-        post("newregister.php", "firstname" to "Asha", "lastname" to "Rao", "mobile" to mobile, "password" to "pass1")
+        val mobile = registered()
         login.setup()
         logIn(mobile, "pass1")
         idleUntil("MainActivity") { shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name }
@@ -77,8 +81,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun loginReplyAfterTheScreenIsLeftOpensNothing() {
-        val mobile = mobile()
-        post("newregister.php", "firstname" to "Asha", "lastname" to "Rao", "mobile" to mobile, "password" to "pass1")
+        val mobile = registered()
         login.setup()
         logIn(mobile, "pass1")
         login.pause().stop().destroy()
