@@ -75,19 +75,21 @@ class CourseContentTest : AppTest() {
         assertEquals("https://vimeo.com/100000001", video.getStringExtra("VideoLink"))
 
         val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         a.findViewById<View>(R.id.btnDownloadHomeWork).performClick()
-        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        val manager = app.getSystemService(DownloadManager::class.java)
+        val downloads = shadowOf(manager)
         assertEquals(1, downloads.requestCount)
         val request = shadowOf(downloads.getRequest(0))
         request.status = DownloadManager.STATUS_SUCCESSFUL // ends the app's polling thread
         assertEquals(Front.backend.baseUrl.substringBefore("/admin/") + "/homework/chapter1.txt", request.uri.toString())
         a.findViewById<View>(R.id.btnDownloadHomeWork).performClick()
-        app.getSystemService(DownloadManager::class.java).remove(1) // cancelled from the notification
+        manager.remove(1) // cancelled from the notification
         idleUntil("polling ended") {
             Thread.getAllStackTraces().values.none { trace -> trace.any { it.className.startsWith(ChapterActivity::class.java.name + "\$") } }
         }
-        Thread.setDefaultUncaughtExceptionHandler(null)
+        Thread.setDefaultUncaughtExceptionHandler(handler)
         assertEquals(emptyList<Throwable>(), crashes)
 
         a.findViewById<View>(R.id.btnUploadHomeWork).performClick()

@@ -219,9 +219,8 @@ class ChapterActivity : AppCompatActivity() {
                         val cursor = dm.query(query)
                         // No row once the download is cancelled or removed: polling ends.
                         if (!cursor.moveToFirst()) {
-                            status[0] = 0
                             cursor.close()
-                            continue
+                            break
                         }
                         val downloadStatus = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                         // Only SUCCESSFUL or FAILED ends polling. PENDING, RUNNING and PAUSED keep

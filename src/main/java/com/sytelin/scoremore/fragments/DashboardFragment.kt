@@ -469,11 +469,11 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                         setupSchoolVisitBanner(it)
                     }
 
-                    val html: String? = response?.aboutcontent?.aboutcontent
+                    val html: String = response?.aboutcontent?.aboutcontent ?: ""
                     _binding?.tvAboutUsNew?.text =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
-                            html ?: "", Html.FROM_HTML_MODE_COMPACT
-                        ) else Html.fromHtml(html ?: "")
+                            html, Html.FROM_HTML_MODE_COMPACT
+                        ) else Html.fromHtml(html)
 
                     // The order of missionVision matters: index 0 feeds the mission image and
                     // index 1 the vision image.

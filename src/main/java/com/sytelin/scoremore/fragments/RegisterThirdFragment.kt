@@ -200,11 +200,11 @@ class RegisterThirdFragment : Fragment(R.layout.fragment_register_third) {
 
                         if (data != null) {
                             stateList = data.response
+                            stateNameList.clear()
 
                             // Null items are still added, as "null", so each position in
                             // stateNameList matches the same position in stateList. The click
                             // handler relies on this to look up the id.
-                            stateNameList.clear()
                             val responseItem = data.response
                             responseItem?.forEach {
                                 val name = it?.name
