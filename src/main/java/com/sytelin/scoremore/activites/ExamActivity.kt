@@ -12,13 +12,13 @@ import com.sytelin.scoremore.apimodels.DiscountQuestionResponse
 import com.sytelin.scoremore.apimodels.DiscountQuestionResponseItem
 import com.sytelin.scoremore.apimodels.TestCompleteResponse
 import com.sytelin.scoremore.databinding.ActivityExamBinding
+import com.sytelin.scoremore.utils.AlertDialogHelper
 import com.sytelin.scoremore.utils.snack
 import com.sytelin.scoremore.utils.Utils
 import com.sytelin.scoremore.utils.WebServiceHelper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import unnamed.AlertDialogHelper
 
 class ExamActivity : AppCompatActivity() {
 

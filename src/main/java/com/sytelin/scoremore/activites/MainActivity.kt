@@ -30,13 +30,13 @@ import com.sytelin.scoremore.fragments.ReferAndEarnFragment
 import com.sytelin.scoremore.fragments.SchoolVisitFragment
 import com.sytelin.scoremore.fragments.SeminarFragment
 import com.sytelin.scoremore.models.DrawerItem
+import com.sytelin.scoremore.utils.AlertDialogHelper
 import com.sytelin.scoremore.utils.Utils
 import com.sytelin.scoremore.utils.WebServiceHelper
 import com.sytelin.scoremore.utils.snack
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import unnamed.AlertDialogHelper
 
 /**
  * Hosts every screen as a fragment in R.id.container, switched from the navigation drawer. The

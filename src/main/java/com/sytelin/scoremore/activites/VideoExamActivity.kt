@@ -10,6 +10,7 @@ import com.sytelin.scoremore.R
 import com.sytelin.scoremore.apimodels.ExamItem
 import com.sytelin.scoremore.apimodels.VideoExamSubmitResponse
 import com.sytelin.scoremore.databinding.ActivityExamBinding
+import com.sytelin.scoremore.utils.AlertDialogHelper
 import com.sytelin.scoremore.utils.Utils
 import com.sytelin.scoremore.utils.WebServiceHelper
 import com.sytelin.scoremore.utils.gone
@@ -20,8 +21,6 @@ import java.util.ArrayList
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-
-import unnamed.AlertDialogHelper
 
 /**
  * Shows exam items one at a time, stores the chosen option number on each item, and submits all

@@ -26,6 +26,7 @@ import com.sytelin.scoremore.apimodels.RegisterSeminarResponseItem
 import com.sytelin.scoremore.apimodels.RegistrationSeminarResponse
 import com.sytelin.scoremore.apimodels.TestDiscount
 import com.sytelin.scoremore.databinding.FragmentDashboardBinding
+import com.sytelin.scoremore.utils.AlertDialogHelper
 import com.sytelin.scoremore.utils.SeminarDialog
 import com.sytelin.scoremore.utils.Utils
 import com.sytelin.scoremore.utils.WebServiceHelper
@@ -35,7 +36,6 @@ import com.sytelin.scoremore.utils.visible
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import unnamed.AlertDialogHelper
 
 /**
  * Dashboard screen. Its layout is inflated by the Fragment constructor and bound in onViewCreated.

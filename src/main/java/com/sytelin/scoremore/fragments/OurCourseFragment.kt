@@ -15,13 +15,13 @@ import com.sytelin.scoremore.apimodels.CourseInquiryResponse
 import com.sytelin.scoremore.apimodels.OurCourseResponse
 import com.sytelin.scoremore.apimodels.OurCourseResponseItem
 import com.sytelin.scoremore.databinding.FragmentMyCourseBinding
+import com.sytelin.scoremore.utils.AlertDialogHelper
 import com.sytelin.scoremore.utils.Utils
 import com.sytelin.scoremore.utils.WebServiceHelper
 import com.sytelin.scoremore.utils.snack
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import unnamed.AlertDialogHelper
 import kotlin.jvm.JvmStatic
 
 /**
