@@ -54,8 +54,7 @@ class ChapterActivity : AppCompatActivity() {
         // The chapter comes from the "Chapter" parcelable extra. Without it nothing is fetched and
         // the buttons keep their layout defaults.
         if (intent.extras != null) {
-            val b = intent.extras
-            chapterListItem = b!!.getParcelable("Chapter")
+            chapterListItem = intent.extras!!.getParcelable("Chapter")
         }
 
         chapterListItem?.id?.let { getChapter(it) }
@@ -126,8 +125,7 @@ class ChapterActivity : AppCompatActivity() {
                         // A 2xx reply shows the success message only when the body status is 200.
                         // Any other status shows nothing.
                         if (response.isSuccessful) {
-                            val response1 = response.body()
-                            if (response1?.data?.status == 200) {
+                            if (response.body()?.data?.status == 200) {
                                 binding.btnExam.snack("Homework uploaded successfully")
                             }
                         } else {
@@ -153,9 +151,9 @@ class ChapterActivity : AppCompatActivity() {
         // The picker returns its selection in the "filePaths" extra. Each returned path starts its
         // own upload, and with single selection that is one upload.
         if (requestCode == 9999 && resultCode == RESULT_OK) {
-            val filePath = data!!.getStringArrayListExtra("filePaths") as ArrayList<*>
+            val filePath = data!!.getStringArrayListExtra("filePaths")!!
             for (i in filePath) {
-                fileToUplaod = File(i as String)
+                fileToUplaod = File(i)
                 val filename: String =
                     fileToUplaod!!.getPath() + "-" + fileToUplaod!!.getName()
                 Log.e("FilePath", filename)
@@ -195,7 +193,6 @@ class ChapterActivity : AppCompatActivity() {
             if (storage_directory.exists()) {
                 storage_directory.delete() // remove a previous copy
             }
-            var file_download_id: Long = -1
             val request = DownloadManager.Request(uri)
                 .setAllowedNetworkTypes(
                     DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE
@@ -208,8 +205,8 @@ class ChapterActivity : AppCompatActivity() {
                     Environment.DIRECTORY_DOWNLOADS,
                     "ScoreMore/Chapter/" + fileName
                 )
-            file_download_id = dm.enqueue(request)
-            val query = DownloadManager.Query().setFilterById(file_download_id)
+            val downloadId = dm.enqueue(request)
+            val query = DownloadManager.Query().setFilterById(downloadId)
             // One-element array so the polling thread can change the loop flag. 0 means stop.
             val status = intArrayOf(1)
             // Polls the download state until it has finished

@@ -36,7 +36,7 @@ class ExamSubmitActivity : AppCompatActivity() {
 
             // When any extras are present, both "ExamResult" and "Message" are expected; a missing
             // one throws here.
-            questionList = intent.extras?.getParcelableArrayList<DiscountQuestionResponseItem>("ExamResult") as ArrayList<DiscountQuestionResponseItem>
+            questionList = intent.extras?.getParcelableArrayList<DiscountQuestionResponseItem>("ExamResult")!!
             message = intent.extras?.getString("Message")!!
         }
 

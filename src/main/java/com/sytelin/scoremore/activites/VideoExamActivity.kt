@@ -72,7 +72,7 @@ class VideoExamActivity : AppCompatActivity() {
                     }
 
                     it?.givenAnswer?.let {
-                        answerList.add(it.toInt())
+                        answerList.add(it)
                     }
                 }
 
@@ -84,10 +84,9 @@ class VideoExamActivity : AppCompatActivity() {
                 // The last index is size - 1. With a null exam the comparison is against 0.
                 if (questionIndex != (exam?.size?.minus(1) ?: 0)) {
 
-                    val exam1 = exam?.get(questionIndex)
                     // Next writes givenAnswer. setQuestionData checks the stored answer again on a
                     // revisited question.
-                    exam1?.givenAnswer = getSelected()
+                    exam?.get(questionIndex)?.givenAnswer = getSelected()
 
                     questionIndex += 1
                     setQuestionData(getLatestQuestion())
@@ -162,8 +161,7 @@ class VideoExamActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     // Only a body status of 200 closes the screen. Any other status leaves it open
                     // with no message.
-                    val flag : Boolean = response.body()?.data?.status == 200
-                    if (flag)
+                    if (response.body()?.data?.status == 200)
                     {
                         finish()
                     }

@@ -14,8 +14,6 @@ import com.sytelin.scoremore.R
 import com.sytelin.scoremore.databinding.FragmentAboutUsBinding
 import com.sytelin.scoremore.utils.Utils
 
-import kotlin.jvm.JvmStatic
-
 /**
  * A simple [Fragment] subclass.
  * Use the [AboutUsFragment.newInstance] factory method to
@@ -39,7 +37,7 @@ class AboutUsFragment : Fragment(R.layout.fragment_about_us) {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        _context = activity as Context?
+        _context = activity
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -19,8 +19,6 @@ import com.sytelin.scoremore.databinding.FragmentContactUsBinding
 import com.sytelin.scoremore.utils.Utils
 import com.sytelin.scoremore.utils.WebServiceHelper
 
-import kotlin.jvm.JvmStatic
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -59,7 +57,7 @@ class ContactUsFragment : Fragment(R.layout.fragment_contact_us),
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        _context = activity as Context?
+        _context = activity
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -205,9 +205,8 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
     fun setupVideoThumb(appInfo: AppInfo) {
         _context?.let { context ->
 
-            val videoThum = appInfo.videothumb
             Glide.with(context)
-                .load(videoThum)
+                .load(appInfo.videothumb)
                 .fitCenter()
                 .placeholder(R.drawable.ic_loding)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))

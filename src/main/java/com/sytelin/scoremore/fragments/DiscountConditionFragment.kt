@@ -63,10 +63,9 @@ class DiscountConditionFragment : Fragment(R.layout.fragment_discount_condition)
     }
 
     private fun discountCondition() {
-        val userId: String?
         Utils.startProgressDialog(_context)
         // Without stored user data, the request is sent with "0" as the user id.
-        userId = if (Utils.getUserData() != null) Utils.getUserData()!!.userid else "0"
+        val userId = if (Utils.getUserData() != null) Utils.getUserData()!!.userid else "0"
         WebServiceHelper.getInstance().discountTestCondition(userId,Utils.getAndroidId())
             .enqueue(object : Callback<DiscountTestConditionResponse> {
                 override fun onResponse(
@@ -80,11 +79,9 @@ class DiscountConditionFragment : Fragment(R.layout.fragment_discount_condition)
                     if (response.isSuccessful) {
                         val body = response.body()
                         if (response.code() == 200) {
-                            val isSuccess: Boolean?
-                            val data = response.body()
                             // Success needs both HTTP 200 and a body whose data.status is 200; a
                             // missing body or data compares as false.
-                            isSuccess = data?.data?.status == 200
+                            val isSuccess = body?.data?.status == 200
 
                             if (isSuccess) {
                                 // The two-argument fromHtml with FROM_HTML_MODE_COMPACT exists

@@ -22,7 +22,6 @@ import com.sytelin.scoremore.utils.snack
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import kotlin.jvm.JvmStatic
 
 /**
  * The layout id passed to Fragment makes super.onCreateView inflate fragment_my_course, which
@@ -43,7 +42,7 @@ class OurCourseFragment : Fragment(R.layout.fragment_my_course) {
     ): View? {
         // This context is what the progress dialogs and the login Intent use, so it must be set
         // before onViewCreated starts the request.
-        _context = this.activity as Context?
+        _context = activity
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -68,7 +67,7 @@ class OurCourseFragment : Fragment(R.layout.fragment_my_course) {
         _context?.let { Utils.startProgressDialog(it) }
         WebServiceHelper.getInstance().getCourse().enqueue(object : Callback<OurCourseResponse> {
             override fun onResponse(
-                call: retrofit2.Call<OurCourseResponse>,
+                call: Call<OurCourseResponse>,
                 response: Response<OurCourseResponse>
             ) {
                 // Dismissed before the success check so HTTP errors also close the dialog.
@@ -80,7 +79,7 @@ class OurCourseFragment : Fragment(R.layout.fragment_my_course) {
                 }
             }
 
-            override fun onFailure(call: retrofit2.Call<OurCourseResponse>, thrown: Throwable) {
+            override fun onFailure(call: Call<OurCourseResponse>, thrown: Throwable) {
                 thrown.stackTrace
                 Utils.stopProgressDialog()
             }
@@ -88,7 +87,7 @@ class OurCourseFragment : Fragment(R.layout.fragment_my_course) {
     }
 
     private fun setupVideoList(responseData: List<OurCourseResponseItem>) {
-        _binding?.rvMyCourse?.layoutManager = LinearLayoutManager(activity as Context?)
+        _binding?.rvMyCourse?.layoutManager = LinearLayoutManager(activity)
         val videosAdapter = OurCourseAdapter(responseData)
         _binding?.rvMyCourse?.adapter = videosAdapter
         videosAdapter.onItemClick = {

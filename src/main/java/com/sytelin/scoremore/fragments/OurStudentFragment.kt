@@ -17,7 +17,6 @@ import com.sytelin.scoremore.utils.WebServiceHelper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import kotlin.jvm.JvmStatic
 
 class OurStudentFragment : Fragment(R.layout.fragment_school_visit) {
     private var _binding: FragmentSchoolVisitBinding? = null
@@ -34,7 +33,7 @@ class OurStudentFragment : Fragment(R.layout.fragment_school_visit) {
     ): View? {
         // The later !! uses rely on this being non-null, so the fragment must be attached to an
         // activity.
-        _context = this.activity as Context?
+        _context = activity
         // Inflate the layout for this fragment
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -50,7 +49,7 @@ class OurStudentFragment : Fragment(R.layout.fragment_school_visit) {
     private fun setupSchoolVisitList(responseData: List<OurStudentsResponseItem>) {
 
         // Each call replaces the layout manager and adapter outright.
-        _binding?.rvSchoolVisit?.layoutManager = LinearLayoutManager(activity as Context?)
+        _binding?.rvSchoolVisit?.layoutManager = LinearLayoutManager(activity)
         val videosAdapter = OurStudentsFullAdapter(responseData)
         _binding?.rvSchoolVisit?.adapter = videosAdapter
 
@@ -60,7 +59,7 @@ class OurStudentFragment : Fragment(R.layout.fragment_school_visit) {
         Utils.startProgressDialog(_context!!)
         WebServiceHelper.getInstance().ourStudents().enqueue(object : Callback<OurStudentsResponse> {
             override fun onResponse(
-                call: retrofit2.Call<OurStudentsResponse>,
+                call: Call<OurStudentsResponse>,
                 response: Response<OurStudentsResponse>
             ) {
                 // Dismissed on both paths, before checking success.
@@ -72,7 +71,7 @@ class OurStudentFragment : Fragment(R.layout.fragment_school_visit) {
                 }
             }
 
-            override fun onFailure(call: retrofit2.Call<OurStudentsResponse>, thrown: Throwable) {
+            override fun onFailure(call: Call<OurStudentsResponse>, thrown: Throwable) {
                 Utils.stopProgressDialog()
                 thrown.stackTrace
             }

@@ -105,10 +105,9 @@ class PaymentInfoFragment : Fragment(R.layout.fragment_payment_info) {
                         //call razorpay payment
                         response.body()?.data?.response?.get(0)?.let { responseItem ->
                             //start Payment Activity
-                            val s = promoCode
                             Intent(_context, PaymentActivity::class.java).apply {
                                 putExtra("razorpayOrderResponseItem", responseItem)
-                                putExtra("promocode", s)
+                                putExtra("promocode", promoCode)
                             }.also {
                                 // No longer attached once the user has gone back: nothing opens.
                                 activity?.startActivity(it)

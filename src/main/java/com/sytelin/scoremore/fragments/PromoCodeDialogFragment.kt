@@ -111,7 +111,6 @@ class PromoCodeDialogFragment {
                 Utils.stopProgressDialog()
                 Log.e("login", response.message())
                 if (response.isSuccessful) {
-                    val responseBean = response.body()
                     if (response.code() == 200) {
                         // A code is accepted only when the HTTP status is 200 and the status
                         // inside data is also 200. Any other status shows the server's result
