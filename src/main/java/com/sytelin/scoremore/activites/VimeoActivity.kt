@@ -26,7 +26,7 @@ class VimeoActivity : AppCompatActivity() {
 
         // Below API 16 the window flag gives fullscreen. From 16 on, the system UI flag hides the
         // status bar instead.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN

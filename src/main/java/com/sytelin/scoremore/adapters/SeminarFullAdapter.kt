@@ -28,7 +28,7 @@ class SeminarFullAdapter(
             // The flags overload of Html.fromHtml exists only from API 24, so older devices use
             // the single-argument form. COMPACT mode puts one line break between block elements
             // instead of two.
-            itemBinding.tvInfo.text= if (Build.VERSION.SDK_INT>=24) {
+            itemBinding.tvInfo.text= if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
                 // seminarInfo is rendered as HTML, so tags in it become styled text rather than
                 // literal markup.
                 Html.fromHtml(ourStudentsResponse.seminarInfo, Html.FROM_HTML_MODE_COMPACT)
