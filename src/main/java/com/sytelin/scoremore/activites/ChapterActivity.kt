@@ -186,12 +186,12 @@ class ChapterActivity : AppCompatActivity() {
             }
             storageDirectory.mkdirs()
             // Full path of the target file under the public Downloads folder.
-            val storage_directory = File(
+            val homeworkFile = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath + "/ScoreMore/Chapter",
                 fileName
             )
-            if (storage_directory.exists()) {
-                storage_directory.delete() // remove a previous copy
+            if (homeworkFile.exists()) {
+                homeworkFile.delete() // remove a previous copy
             }
             val request = DownloadManager.Request(uri)
                 .setAllowedNetworkTypes(
@@ -210,7 +210,7 @@ class ChapterActivity : AppCompatActivity() {
             // One-element array so the polling thread can change the loop flag. 0 means stop.
             val status = intArrayOf(1)
             // Polls the download state until it has finished
-            val mainThread: Thread = object : Thread() {
+            val pollingThread: Thread = object : Thread() {
                 override fun run() {
                     while (status[0] != 0) {
                         val cursor = dm.query(query)
@@ -232,7 +232,7 @@ class ChapterActivity : AppCompatActivity() {
                     }
                 }
             }
-            mainThread.start()
+            pollingThread.start()
         }
     }
 

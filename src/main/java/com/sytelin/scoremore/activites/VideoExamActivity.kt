@@ -209,12 +209,12 @@ class VideoExamActivity : AppCompatActivity() {
         builder.create().show()
     }
 
-    private fun setQuestionData(discountQuestionResponseItem: ExamItem) {
+    private fun setQuestionData(examItem: ExamItem) {
         // Cancel then start restarts the countdown from full for each question shown.
         timer?.cancel()
         timer?.start()
 
-        binding.tvQuestion.text = discountQuestionResponseItem.question
+        binding.tvQuestion.text = examItem.question
         binding.tvQuestionCount.text = "Question No: " + (questionIndex + 1)
 
         binding.rbQuestionOne.isChecked = false
@@ -226,14 +226,14 @@ class VideoExamActivity : AppCompatActivity() {
         // answered one is checked again.
         binding.rgQuestion.clearCheck()
         listOf(R.id.rbQuestionOne, R.id.rbQuestionTwo, R.id.rbQuestionThree, R.id.rbQuestionFour)
-            .getOrNull((discountQuestionResponseItem.givenAnswer ?: 0) - 1)?.let { binding.rgQuestion.check(it) }
+            .getOrNull((examItem.givenAnswer ?: 0) - 1)?.let { binding.rgQuestion.check(it) }
 
-        binding.rbQuestionOne.text = discountQuestionResponseItem.option1
-        binding.rbQuestionTwo.text = discountQuestionResponseItem.option2
-        binding.rbQuestionThree.text = discountQuestionResponseItem.option3
-        binding.rbQuestionFour.text = discountQuestionResponseItem.option4
+        binding.rbQuestionOne.text = examItem.option1
+        binding.rbQuestionTwo.text = examItem.option2
+        binding.rbQuestionThree.text = examItem.option3
+        binding.rbQuestionFour.text = examItem.option4
 
-        binding.rgQuestion.tag = discountQuestionResponseItem.id
+        binding.rgQuestion.tag = examItem.id
 
     }
 }

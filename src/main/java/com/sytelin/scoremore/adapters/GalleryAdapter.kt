@@ -18,10 +18,10 @@ import com.sytelin.scoremore.utils.gone
  */
 class GalleryAdapter(
     private val list: List<Any?>,
-) : RecyclerView.Adapter<GalleryAdapter.SchoolVisitFullViewHolder>() {
+) : RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder>() {
     var onItemClick: ((Any) -> Unit)? = null
 
-    inner class SchoolVisitFullViewHolder(private val itemBinding: RowSchoolVisitBinding) :
+    inner class GalleryViewHolder(private val itemBinding: RowSchoolVisitBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         init {
             // Null entries are skipped on click rather than passed to onItemClick.
@@ -34,16 +34,16 @@ class GalleryAdapter(
             }
         }
 
-        fun bind(schoolVisitResponseItem: Any) {
+        fun bind(galleryItem: Any) {
             // This shared row layout has a name label that is always hidden here, so only the
             // banner image is shown.
             itemBinding.tvSchoolName.gone()
             // Only these two types load a thumbnail. Any other type binds without an image
             // request.
-            when (schoolVisitResponseItem) {
+            when (galleryItem) {
                 is VideoListItem -> {
                     Glide.with(itemBinding.root.context)
-                        .load(schoolVisitResponseItem.thumb)
+                        .load(galleryItem.thumb)
                         .placeholder(R.drawable.ic_loding)
                         .apply(
                             RequestOptions.diskCacheStrategyOf(
@@ -54,7 +54,7 @@ class GalleryAdapter(
 
                 is ImageListItem -> {
                     Glide.with(itemBinding.root.context)
-                        .load(schoolVisitResponseItem.thumb)
+                        .load(galleryItem.thumb)
                         .placeholder(R.drawable.ic_loding)
                         .apply(
                             RequestOptions.diskCacheStrategyOf(
@@ -69,13 +69,13 @@ class GalleryAdapter(
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
-    ): SchoolVisitFullViewHolder {
+    ): GalleryViewHolder {
         val itemBinding =
             RowSchoolVisitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return SchoolVisitFullViewHolder(itemBinding)
+        return GalleryViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: SchoolVisitFullViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: GalleryViewHolder, position: Int) {
         // A null entry throws here.
         holder.bind(list[position]!!)
     }

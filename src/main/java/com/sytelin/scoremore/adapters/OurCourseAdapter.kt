@@ -14,31 +14,31 @@ import com.sytelin.scoremore.databinding.RowOurCourseBinding
 
 class OurCourseAdapter(
     private val list: List<OurCourseResponseItem>,
-) : RecyclerView.Adapter<OurCourseAdapter.VideoListViewHolder>() {
+) : RecyclerView.Adapter<OurCourseAdapter.OurCourseViewHolder>() {
 
     var onItemClick: ((OurCourseResponseItem) -> Unit)? = null
 
-    inner class VideoListViewHolder(private val itemBinding: RowOurCourseBinding) :
+    inner class OurCourseViewHolder(private val itemBinding: RowOurCourseBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
-        fun bind(schoolVisitResponseItem: OurCourseResponseItem) {
+        fun bind(ourCourseResponseItem: OurCourseResponseItem) {
             Glide.with(itemBinding.root.context)
-                .load(schoolVisitResponseItem.image)
+                .load(ourCourseResponseItem.image)
                 .placeholder(R.drawable.ic_loding)
                 .apply(
                     RequestOptions.diskCacheStrategyOf(
                         DiskCacheStrategy.ALL
                     )
                 ).into(itemBinding.ivCourse)
-            itemBinding.tvCourseLabel.text = schoolVisitResponseItem.heading
-            itemBinding.tvCourseDescription.text = (schoolVisitResponseItem.text)
+            itemBinding.tvCourseLabel.text = ourCourseResponseItem.heading
+            itemBinding.tvCourseDescription.text = (ourCourseResponseItem.text)
             // On API 24 and up, the overload that takes a flag is used. Older versions only have
             // the single-argument form. Either way, HTML tags in text are rendered instead of
             // shown raw.
             itemBinding.tvCourseDescription.text = (if (Build.VERSION.SDK_INT >=
                 Build.VERSION_CODES.N) Html.fromHtml(
-                schoolVisitResponseItem.text,
+                ourCourseResponseItem.text,
                 Html.FROM_HTML_MODE_COMPACT
-            ) else Html.fromHtml(schoolVisitResponseItem.text))
+            ) else Html.fromHtml(ourCourseResponseItem.text))
             itemBinding.btnInquiry.setOnClickListener {
                 // adapterPosition is read at click time, so the click reports the row's current
                 // item. The listener is replaced on every bind.
@@ -50,7 +50,7 @@ class OurCourseAdapter(
             }
             // An id of "0" labels the button "Purchase" and every other id gets "Inquiry". Both
             // branches set the text, so a recycled row never keeps its old label.
-            if (schoolVisitResponseItem.id == "0") {
+            if (ourCourseResponseItem.id == "0") {
                 itemBinding.btnInquiry.text = "Purchase"
             } else {
                 itemBinding.btnInquiry.text = "Inquiry"
@@ -60,13 +60,13 @@ class OurCourseAdapter(
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
-    ): VideoListViewHolder {
+    ): OurCourseViewHolder {
         val itemBinding =
             RowOurCourseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return VideoListViewHolder(itemBinding)
+        return OurCourseViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: VideoListViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: OurCourseViewHolder, position: Int) {
         holder.bind(list[position])
     }
 

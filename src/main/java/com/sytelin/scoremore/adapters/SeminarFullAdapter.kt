@@ -16,12 +16,12 @@ import com.sytelin.scoremore.databinding.RowSeminarFullBinding
 class SeminarFullAdapter(
     private val list: List<SeminarListResponseItem>,
 ) :
-    RecyclerView.Adapter<SeminarFullAdapter.OurStudentsFullViewHolder>() {
-    inner class OurStudentsFullViewHolder constructor(private val itemBinding: RowSeminarFullBinding) :
+    RecyclerView.Adapter<SeminarFullAdapter.SeminarFullViewHolder>() {
+    inner class SeminarFullViewHolder constructor(private val itemBinding: RowSeminarFullBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
-        fun bind(ourStudentsResponse: SeminarListResponseItem) {
-            Glide.with(itemBinding.root.context).load(ourStudentsResponse.banner)
+        fun bind(seminarListResponseItem: SeminarListResponseItem) {
+            Glide.with(itemBinding.root.context).load(seminarListResponseItem.banner)
                 .placeholder(R.drawable.ic_loding).apply(
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                 ).into(itemBinding.ivBanner)
@@ -31,9 +31,9 @@ class SeminarFullAdapter(
             itemBinding.tvInfo.text= if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
                 // seminarInfo is rendered as HTML, so tags in it become styled text rather than
                 // literal markup.
-                Html.fromHtml(ourStudentsResponse.seminarInfo, Html.FROM_HTML_MODE_COMPACT)
+                Html.fromHtml(seminarListResponseItem.seminarInfo, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                Html.fromHtml(ourStudentsResponse.seminarInfo)
+                Html.fromHtml(seminarListResponseItem.seminarInfo)
             }
         }
     }
@@ -42,10 +42,10 @@ class SeminarFullAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): OurStudentsFullViewHolder {
+    ): SeminarFullViewHolder {
 
         val binding = RowSeminarFullBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return OurStudentsFullViewHolder(binding)
+        return SeminarFullViewHolder(binding)
     }
 
     /**
@@ -53,7 +53,7 @@ class SeminarFullAdapter(
      * stale-position lint check does not apply.
      */
     override fun onBindViewHolder(
-        holder: OurStudentsFullViewHolder,
+        holder: SeminarFullViewHolder,
         @SuppressLint("RecyclerView") position: Int,
     ) {
         holder.bind(list[position])

@@ -34,12 +34,12 @@ class VideoListAdapter constructor(
             }
         }
 
-        fun bind(schoolVisitResponseItem: ChapterListItem) {
-            Glide.with(itemBinding.root.context).load(schoolVisitResponseItem.thumb)
+        fun bind(chapterListItem: ChapterListItem) {
+            Glide.with(itemBinding.root.context).load(chapterListItem.thumb)
                 .placeholder(R.drawable.ic_loding).apply(
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                 ).into(itemBinding.ivBanner)
-            itemBinding.tvVideoName.text=schoolVisitResponseItem.name
+            itemBinding.tvVideoName.text=chapterListItem.name
         }
     }
 

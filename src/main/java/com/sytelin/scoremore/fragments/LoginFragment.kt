@@ -103,8 +103,8 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         super.onDestroyView()
     }
 
-    private fun login(email: String, password: String) {
-        WebServiceHelper.getInstance().login(email, password, Utils.getAndroidId()).enqueue(object :
+    private fun login(mobile: String, password: String) {
+        WebServiceHelper.getInstance().login(mobile, password, Utils.getAndroidId()).enqueue(object :
             Callback<LoginResponse> {
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
                 Utils.stopProgressDialog()

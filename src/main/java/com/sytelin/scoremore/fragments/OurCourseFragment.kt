@@ -52,7 +52,7 @@ class OurCourseFragment : Fragment(R.layout.fragment_my_course) {
         // _binding?. so a late response after the view is gone does nothing.
         _binding = FragmentMyCourseBinding.bind(view)
         // This initiates our api call
-        getVideoList()
+        getCourseList()
     }
 
     override fun onDestroyView() {
@@ -62,7 +62,7 @@ class OurCourseFragment : Fragment(R.layout.fragment_my_course) {
         super.onDestroyView()
     }
 
-    private fun getVideoList() {
+    private fun getCourseList() {
 
         _context?.let { Utils.startProgressDialog(it) }
         WebServiceHelper.getInstance().getCourse().enqueue(object : Callback<OurCourseResponse> {
@@ -75,7 +75,7 @@ class OurCourseFragment : Fragment(R.layout.fragment_my_course) {
                 if (response.isSuccessful) {
                     // A missing body, data or list leaves the RecyclerView without an adapter.
                     val response = response.body()?.data?.response
-                    response?.let { setupVideoList(it.filterNotNull()) }
+                    response?.let { setupCourseList(it.filterNotNull()) }
                 }
             }
 
@@ -86,11 +86,11 @@ class OurCourseFragment : Fragment(R.layout.fragment_my_course) {
         })
     }
 
-    private fun setupVideoList(responseData: List<OurCourseResponseItem>) {
+    private fun setupCourseList(responseData: List<OurCourseResponseItem>) {
         _binding?.rvMyCourse?.layoutManager = LinearLayoutManager(activity)
-        val videosAdapter = OurCourseAdapter(responseData)
-        _binding?.rvMyCourse?.adapter = videosAdapter
-        videosAdapter.onItemClick = {
+        val courseAdapter = OurCourseAdapter(responseData)
+        _binding?.rvMyCourse?.adapter = courseAdapter
+        courseAdapter.onItemClick = {
             // Login is checked at click time, not when the list is built, so logging in later
             // takes effect without reloading.
             if (Utils.getUserData() != null) {

@@ -43,19 +43,19 @@ class OurStudentFragment : Fragment(R.layout.fragment_school_visit) {
         _binding = FragmentSchoolVisitBinding.bind(view)
         // When offline no request or dialog starts and the list stays empty.
         if (Utils.isOnline(_context!!))
-            getSchoolVisit()
+            getOurStudents()
     }
 
-    private fun setupSchoolVisitList(responseData: List<OurStudentsResponseItem>) {
+    private fun setupOurStudentsList(responseData: List<OurStudentsResponseItem>) {
 
         // Each call replaces the layout manager and adapter outright.
         _binding?.rvSchoolVisit?.layoutManager = LinearLayoutManager(activity)
-        val videosAdapter = OurStudentsFullAdapter(responseData)
-        _binding?.rvSchoolVisit?.adapter = videosAdapter
+        val ourStudentsAdapter = OurStudentsFullAdapter(responseData)
+        _binding?.rvSchoolVisit?.adapter = ourStudentsAdapter
 
     }
 
-    private fun getSchoolVisit() {
+    private fun getOurStudents() {
         Utils.startProgressDialog(_context!!)
         WebServiceHelper.getInstance().ourStudents().enqueue(object : Callback<OurStudentsResponse> {
             override fun onResponse(
@@ -67,7 +67,7 @@ class OurStudentFragment : Fragment(R.layout.fragment_school_visit) {
                 if (response.isSuccessful) {
                     // A missing body, data or list leaves the RecyclerView without an adapter.
                     val response = response.body()?.data?.response
-                    response?.let { setupSchoolVisitList(it.filterNotNull()) }
+                    response?.let { setupOurStudentsList(it.filterNotNull()) }
                 }
             }
 

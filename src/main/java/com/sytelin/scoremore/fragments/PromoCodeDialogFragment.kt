@@ -45,7 +45,7 @@ class PromoCodeDialogFragment {
         context: Context,
         onPromotionSuccess: OnPromotionSuccess
     ) {
-        // validationLogin reads contex with !!, so openDialog must run before any submit tap.
+        // validation reads contex with !!, so openDialog must run before any submit tap.
         contex = context
         this.onPromotionSuccess = onPromotionSuccess
         dialog = Dialog(context)
@@ -61,20 +61,20 @@ class PromoCodeDialogFragment {
 
         SimpleDateFormat("yyyy-MM-dd").format(Date())
         btnPromoCodeSubmit = dialog!!.findViewById(R.id.btnSubmit)
-        val end: ImageView? = dialog!!.findViewById(R.id.btnClose)
+        val btnClose: ImageView? = dialog!!.findViewById(R.id.btnClose)
         etPromoCode = dialog!!.findViewById(R.id.etPromoCode)
 
         btnPromoCodeSubmit?.setOnClickListener {
-            if (validationLogin()) {
+            if (validation()) {
                 promocode(etPromoCode?.text.toString())
             }
         }
 
-        end?.setOnClickListener { dialog?.dismiss() }
+        btnClose?.setOnClickListener { dialog?.dismiss() }
         dialog!!.show()
     }
 
-    private fun validationLogin(): Boolean {
+    private fun validation(): Boolean {
         // Connectivity is checked before the empty-code check, so an offline user sees the network
         // message even when the field is empty.
         if (!Utils.isOnline(contex!!)) {

@@ -111,9 +111,9 @@ class RegisterTwoFragment : Fragment(R.layout.fragment_register_two) {
 
 
         // The standard and school fields are shown only while the box is checked.
-        _binding?.cbIsStudent?.setOnCheckedChangeListener { _, showType ->
+        _binding?.cbIsStudent?.setOnCheckedChangeListener { _, isChecked ->
             when {
-                showType -> {
+                isChecked -> {
                     _binding?.tilStandard?.visible()
                     _binding?.tilSchoolName?.visible()
                 }
