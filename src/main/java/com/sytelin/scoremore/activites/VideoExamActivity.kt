@@ -16,8 +16,6 @@ import com.sytelin.scoremore.utils.WebServiceHelper
 import com.sytelin.scoremore.utils.gone
 import com.sytelin.scoremore.utils.snack
 
-import java.util.ArrayList
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment
 
 import com.sytelin.scoremore.R
 
-import kotlin.LazyThreadSafetyMode
-
 /**
  * Builds an alert on the dialog_info layout. A button shows only once positiveButton or
  * negativeButton has given it a label; isPositiveBtnVisible false keeps the positive one hidden.
